@@ -1,0 +1,42 @@
+package com.bravimex.ir2.common.base;
+
+import android.os.Bundle;
+import android.support.annotation.Keep;
+import android.support.annotation.StringRes;
+import android.support.v7.app.ActionBar;
+
+import com.bravimex.ir2.common.R;
+
+/**
+ * Same action bar setup as BaseActionBarActivity, on top of BaseVideoPlayerActivity.
+ */
+@Keep
+public abstract class BaseActionVideoPlayerBarActivity extends BaseVideoPlayerActivity {
+
+	protected ActionBar mActionBar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mActionBar = getSupportActionBar();
+		if (null != mActionBar) {
+			mActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back); //toolbar的返回图标
+			mActionBar.setDisplayHomeAsUpEnabled(true);
+			mActionBar.setHomeButtonEnabled(true);
+			mActionBar.setTitle(setTitleId());
+		}
+	}
+
+	@StringRes
+	protected abstract int setTitleId();
+
+	/**
+	 * Does nothing when the theme provides no action bar.
+	 */
+	protected void setTitle(String title) {
+		if(null != mActionBar) {
+			mActionBar.setTitle(title);
+		}
+	}
+
+}

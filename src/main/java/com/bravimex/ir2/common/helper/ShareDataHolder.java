@@ -1,0 +1,39 @@
+package com.bravimex.ir2.common.helper;
+
+import com.bravimex.ir2.common.share.ShareDialogFragment;
+
+final class ShareDataHolder implements ShareDialogFragment.InitShareData {
+    final String shareTitle, shareContent, shareImageUrl, shareTargetUrl;
+
+    ShareDataHolder(String shareTitle, String shareContent, String shareImageUrl, String shareTargetUrl) {
+        this.shareTitle = shareTitle;
+        this.shareContent = shareContent;
+        this.shareImageUrl = shareImageUrl;
+        this.shareTargetUrl = shareTargetUrl;
+    }
+
+    @Override
+    public void initQQ(ShareDialogFragment shareDialogFragment) {
+        shareDialogFragment.initQQ(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+    }
+
+    @Override
+    public void initQzone(ShareDialogFragment shareDialogFragment) {
+        shareDialogFragment.initQzone(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+    }
+
+    @Override
+    public void initSina(ShareDialogFragment shareDialogFragment) {
+        shareDialogFragment.initSina(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+    }
+
+    @Override
+    public void initWechat(ShareDialogFragment shareDialogFragment) {
+        shareDialogFragment.initWechat(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+    }
+
+    @Override
+    public void initWechatMoments(ShareDialogFragment shareDialogFragment) {
+        shareDialogFragment.initWechatMoments(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+    }
+}

@@ -1,0 +1,4 @@
+package com.bravimex.ir2.common.jsplugin.Data;
+
+public class IRCustomMenuData {
+}

@@ -1,0 +1,7 @@
+package com.bravimex.ir2.common.utils;
+
+/**
+ * Has no members and is visible only inside this package.
+ */
+class EmptyHolder {
+}
