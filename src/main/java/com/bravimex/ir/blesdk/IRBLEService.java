@@ -159,7 +159,7 @@ public class IRBLEService {
     if (mBleManager != null) {
 
       final   List<BluetoothDevice> mDevices = new ArrayList<>();
-      final   List<ScanDeviceResult> result = new ArrayList<>();
+      final   ArrayList<ScanDeviceResult> result = new ArrayList<>();
     mBleManager.setScanDeviceListener(new BleManager.ScanDeviceListener() {
       @Override
       public void onLeScanDevice(BluetoothDevice device, int rssi, byte[] scanRecord) {
