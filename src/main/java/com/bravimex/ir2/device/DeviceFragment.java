@@ -18,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir.blesdk.CBConnectState;
 import com.bravimex.ir.blesdk.IRBLEService;
@@ -191,7 +193,7 @@ public class DeviceFragment extends BaseFragment implements DeviceView {
         // Reassigned on every call, and the new listener replaces the old one, so clicks never
         // stack.
         this.smartRecipesMoreTv.setOnClickListener((v) -> {
-            b.a.a.a.c.a_2.b().a("/my/MyCollectionActivity").s();
+            ARouter.getInstance().build("/my/MyCollectionActivity").navigation();
         });
     }
 
@@ -204,12 +206,12 @@ public class DeviceFragment extends BaseFragment implements DeviceView {
 
     /**
      * v may be null, since the permission flow and activity results call this without a view.
-     * routeRequest.a() is read only after b.a.a.a.a.g.a has taken the request.
+     * routeRequest.getDestination() is read only after LogisticsCenter.completion has taken the request.
      */
     public void onClick_add(View v) {
-        a_2 routeRequest = b.a.a.a.c.a_2.b().a("/device/SearchDeviceActivity");
-        b.a.a.a.a.g.a(routeRequest);
-        Class<?> clazz = routeRequest.a();
+        Postcard routeRequest = ARouter.getInstance().build("/device/SearchDeviceActivity");
+        LogisticsCenter.completion(routeRequest);
+        Class<?> clazz = routeRequest.getDestination();
         Intent intent = new Intent(this.getContext(), clazz);
         // Tells the search screen whether a cooker is already connected.
         intent.putExtra("isConnect", this.connected);

@@ -48,8 +48,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.router.core.api.facade.RouteRequest;
-import lib.router.core.api.launcher.RouterManager;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MainNavigationActivity extends BaseActivity {
     NoScrollViewPager viewPager;
@@ -276,19 +276,19 @@ public class MainNavigationActivity extends BaseActivity {
     }
 
     private BaseFragment deviceFragment() {
-        return (BaseFragment) RouterManager.getInstance().build("/device/DeviceFragment").navigation();
+        return (BaseFragment) ARouter.getInstance().build("/device/DeviceFragment").navigation();
     }
 
     private BaseFragment homeFragment() {
-        return (BaseFragment) RouterManager.getInstance().build("/home/HomeFragment").navigation();
+        return (BaseFragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
     }
 
     private BaseFragment mallFragment() {
-        return (BaseFragment) RouterManager.getInstance().build("/mall/MallFragment").navigation();
+        return (BaseFragment) ARouter.getInstance().build("/mall/MallFragment").navigation();
     }
 
     private BaseFragment myFragment() {
-        return (BaseFragment) RouterManager.getInstance().build("/my/MyFragment").navigation();
+        return (BaseFragment) ARouter.getInstance().build("/my/MyFragment").navigation();
     }
 
     private void handleIntent(Intent intent) {
@@ -339,7 +339,7 @@ public class MainNavigationActivity extends BaseActivity {
 
         // These extra keys are what the recipe detail route receives; rename them only together
         // with its reader.
-        RouteRequest postcard = RouterManager.getInstance().build("/home/RecipeDetailActivity");
+        Postcard postcard = ARouter.getInstance().build("/home/RecipeDetailActivity");
         postcard.withString("type", type);
         postcard.withString("createUserId", createUserId);
         postcard.withString("recipesID", recipesID);

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import router.android.base.api.facade.RouteRequest;
-import router.android.base.api.launcher.RouterManager;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.base.ViewManager;
@@ -55,7 +55,7 @@ public class SettingPermissionsActivity extends BaseActivity implements View.OnC
      * so both strings must stay the same.
      */
     public static void  launch(boolean needLoginActivity) {
-        RouteRequest request = RouterManager.getInstance().build("/main/SettingPermissionsActivity");
+        Postcard request = ARouter.getInstance().build("/main/SettingPermissionsActivity");
         request.withBoolean("is_need_to_loginactivity", needLoginActivity);
         request.navigation();
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir.blesdk.IRBLEService;
 import com.bravimex.ir2.common.config.ResourcePaths;
@@ -261,10 +261,10 @@ public class BaseApplication extends Application {
 
     private void initARouter() {
         if (AppUtils.isDebuggable()) {
-            a_2.c();
-            a_2.d();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        a_2.a(this);
+        ARouter.init(this);
     }
 
     public static BaseApplication getInstance() {

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 
-import com.bravimex.ir2.common.R$color;
-import com.bravimex.ir2.common.R$string;
+import com.bravimex.ir2.common.R;
 import com.bravimex.ir2.common.widget.dialog.MBaseSimpleDialog;
 
 public class PhoneHelper {
@@ -19,13 +18,13 @@ public class PhoneHelper {
     }
 
     public static void showCallConfirmDialog(Context context, String phoneNumber) {
-        MBaseSimpleDialog dialog = new MBaseSimpleDialog(context, "", phoneNumber, context.getString(R$string.cancel),
-                                                         context.getString(R$string.call));
+        MBaseSimpleDialog dialog = new MBaseSimpleDialog(context, "", phoneNumber, context.getString(R.string.cancel),
+                                                         context.getString(R.string.call));
         dialog.setTitleGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         dialog.setMessageGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        dialog.setMessageTextColor(R$color.gray_33);
-        dialog.setLeftBtnTextColor(R$color.btn_text_color);
-        dialog.setRightBtnTextColor(R$color.btn_text_color);
+        dialog.setMessageTextColor(R.color.gray_33);
+        dialog.setLeftBtnTextColor(R.color.btn_text_color);
+        dialog.setRightBtnTextColor(R.color.btn_text_color);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnMBaseSimpleDialogClickListener(new CallConfirmListener(context, phoneNumber));
         dialog.show();

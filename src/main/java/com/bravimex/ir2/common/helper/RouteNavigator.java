@@ -3,7 +3,7 @@ package com.bravimex.ir2.common.helper;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.data.bean.home.RecipeBean;
 
@@ -13,51 +13,51 @@ import com.bravimex.ir2.common.data.bean.home.RecipeBean;
 public class RouteNavigator {
 
     public static void navigateToQuestionSetting() {
-        a_2.b()
-                .a("/my/QuestionSettingActivity")
-                .s();
+        ARouter.getInstance()
+                .build("/my/QuestionSettingActivity")
+                .navigation();
     }
 
     public static void navigateToSelectCookmenuType() {
-        a_2.b()
-                .a("/home/SelectCookmenuTypeActivity")
-                .s();
+        ARouter.getInstance()
+                .build("/home/SelectCookmenuTypeActivity")
+                .navigation();
     }
 
     public static void navigateToEditCookMenu(String cookMenuId, String cookMenuType) {
-        b.a.a.a.b.a_2 request = a_2.b().a("/home/EditCookMenuActivity");
-        request.a("cooking_menu_id_bundle_key", cookMenuId);
-        request.a("cooking_menu_type_bundle_key", cookMenuType);
+        Postcard request = ARouter.getInstance().build("/home/EditCookMenuActivity");
+        request.withString("cooking_menu_id_bundle_key", cookMenuId);
+        request.withString("cooking_menu_type_bundle_key", cookMenuType);
         // This route always sets the update flag to true.
-        request.a("cooking_menu_is_update_bundle_key", true);
-        request.s();
+        request.withBoolean("cooking_menu_is_update_bundle_key", true);
+        request.navigation();
     }
 
     /**
      * This is the only route started with an Activity and the number 100. The others call s().
      */
     public static void navigateToSearchDevice(Activity activity) {
-        a_2.b()
-                .a("/device/SearchDeviceActivity")
-                .a(activity, 100);
+        ARouter.getInstance()
+                .build("/device/SearchDeviceActivity")
+                .navigation(activity, 100);
     }
 
     public static void navigateToControlDevice() {
-        a_2.b()
-                .a("/device/ControlDeviceActivity")
-                .s();
+        ARouter.getInstance()
+                .build("/device/ControlDeviceActivity")
+                .navigation();
     }
 
     public static void navigateToCookingFinish(String menuName) {
-        b.a.a.a.b.a_2 request = a_2.b().a("/device/CookingFinishActivity");
-        request.a("recipe", menuName);
-        request.s();
+        Postcard request = ARouter.getInstance().build("/device/CookingFinishActivity");
+        request.withString("recipe", menuName);
+        request.navigation();
     }
 
     public static void navigateToSmartCooking(String menuName) {
-        b.a.a.a.b.a_2 request = a_2.b().a("/device/SmartCookingActivity");
-        request.a("recipe", menuName);
-        request.s();
+        Postcard request = ARouter.getInstance().build("/device/SmartCookingActivity");
+        request.withString("recipe", menuName);
+        request.navigation();
     }
 
     /**
@@ -74,22 +74,22 @@ public class RouteNavigator {
         String idStr = bean.getRecipeId();
         String type = bean.getCreateSource();
         if ("1".equals(bean.getStatus())) {
-            b.a.a.a.b.a_2 request = a_2.b().a("/home/RecipeDeleteActivity");
-            request.a("title", title);
-            request.s();
+            Postcard request = ARouter.getInstance().build("/home/RecipeDeleteActivity");
+            request.withString("title", title);
+            request.navigation();
         } else {
-            b.a.a.a.b.a_2 request = a_2.b().a("/home/RecipeDetailActivity");
-            request.a("type", type);
-            request.a("collectionCount", count);
-            request.a("recipesID", idStr);
-            request.a("isSmart", isSmartRecipe);
-            request.a("title", title);
-            request.a("url", url);
-            request.s();
+            Postcard request = ARouter.getInstance().build("/home/RecipeDetailActivity");
+            request.withString("type", type);
+            request.withInt("collectionCount", count);
+            request.withString("recipesID", idStr);
+            request.withBoolean("isSmart", isSmartRecipe);
+            request.withString("title", title);
+            request.withString("url", url);
+            request.navigation();
         }
     }
 
     public static void navigateToDraftBox() {
-        a_2.b().a("/my/DraftBoxActivity").s();
+        ARouter.getInstance().build("/my/DraftBoxActivity").navigation();
     }
 }

@@ -3,7 +3,7 @@ package com.bravimex.ir2.common.http;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.bravimex.ir2.common.R$string;
+import com.bravimex.ir2.common.R;
 import com.bravimex.ir2.common.http.uploadfile.FileRequestBody;
 import com.bravimex.ir2.common.http.uploadfile.RetrofitCallback;
 import com.bravimex.ir2.common.utils.AppUtils;
@@ -250,11 +250,11 @@ public class HttpClient {
      */
     private void request(final Builder builder, final OnResultListener onResultListener) {
         if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtils2.showShortResource(R$string.current_internet_invalid);
+            ToastUtils2.showShortResource(R.string.current_internet_invalid);
             onResultListener.onError(101,
-                                     AppUtils.getString2(R$string.current_internet_invalid));
+                                     AppUtils.getString2(R.string.current_internet_invalid));
             onResultListener.onFailure(
-                    AppUtils.getString2(R$string.current_internet_invalid));
+                    AppUtils.getString2(R.string.current_internet_invalid));
             return;
         }
         mCall.enqueue(new Callback<ResponseBody>() {

@@ -3,7 +3,7 @@ package com.bravimex.ir2.device.control;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import app.router.core.api.launcher.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
@@ -20,7 +20,7 @@ public class ControlDeviceActivity extends BaseActivity {
      * The path must match the route this activity is registered under in RouterManager.
      */
     public static void startActivity() {
-        RouterManager.getInstance().build("/device/ControlDeviceActivity").navigation();
+        ARouter.getInstance().build("/device/ControlDeviceActivity").navigation();
     }
 
     @Override

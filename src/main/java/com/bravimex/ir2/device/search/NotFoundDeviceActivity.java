@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
 import com.bravimex.ir2.device.R;
@@ -38,7 +38,7 @@ public class NotFoundDeviceActivity extends BaseTitleBarActivity {
     }
 
     public static void startActivity() {
-        a_2.b().a("/device/NotFoundDeviceActivity").s();
+        ARouter.getInstance().build("/device/NotFoundDeviceActivity").navigation();
     }
 
     class MyOnClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
@@ -52,12 +52,12 @@ public class SearchDeviceActivity extends BaseTitleBarActivity {
     }
 
     public static void startActivity() {
-        a_2.b().a("/device/SearchDeviceActivity").s();
+        ARouter.getInstance().build("/device/SearchDeviceActivity").navigation();
     }
 
     public static void startActivityForResult(Activity mContext) {
         // Request code 100; the caller's onActivityResult must check for this value.
-        a_2.b().a("/device/SearchDeviceActivity").a(mContext, 100);
+        ARouter.getInstance().build("/device/SearchDeviceActivity").navigation(mContext, 100);
     }
 
 

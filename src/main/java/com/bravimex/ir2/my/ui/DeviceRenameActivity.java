@@ -10,7 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir.blesdk.IRBLEService;
 import com.bravimex.ir.blesdk.ModifyDeviceNameCallback;
@@ -152,8 +153,8 @@ public class DeviceRenameActivity extends BaseTitleBarActivity {
 
     public static void startActivity(Device device) {
 
-        a_2 router = b.a.a.a.c.a_2.b().a("/my/DeviceRenameActivity");
-        router.a(INTENT_RENAME_DEVICE, device);
-        router.s();
+        Postcard router = ARouter.getInstance().build("/my/DeviceRenameActivity");
+        router.withSerializable(INTENT_RENAME_DEVICE, device);
+        router.navigation();
     }
 }

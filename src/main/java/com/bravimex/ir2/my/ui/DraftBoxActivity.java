@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.account.login.UgcAuthManager;
 import com.bravimex.ir2.common.base.BaseAdapter;
@@ -143,7 +143,7 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
      * 跳转
      */
     public static void startActivity() {
-        a_2.b().a("/my/DraftBoxActivity").s();
+        ARouter.getInstance().build("/my/DraftBoxActivity").navigation();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-import lib.router.core.api.launcher.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
 import com.bravimex.ir2.common.config.IrUrls;
@@ -127,7 +127,7 @@ public class MyCollectionActivity extends BaseTitleBarActivity implements MyColl
     }
 
     public static void startActivity() {
-        RouterManager.getInstance().build("/my/MyCollectionActivity").navigation();
+        ARouter.getInstance().build("/my/MyCollectionActivity").navigation();
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.router.core.api.launcher.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir.blesdk.CBConnectState;
 import com.bravimex.ir2.common.base.BaseAdapter;
@@ -260,7 +260,7 @@ public class MyDeviceActivity extends BaseTitleBarActivity {
     }
 
     public static void startActivity() {
-        RouterManager.getInstance().build("/my/MyDeviceActivity").navigation();
+        ARouter.getInstance().build("/my/MyDeviceActivity").navigation();
     }
 
 }

@@ -6,7 +6,8 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.util.Base64;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.config.ResourcePaths;
 import com.bravimex.ir2.common.base.BaseApplication;
@@ -257,9 +258,9 @@ public class IRCommonPlugin {
      */
     public static void checkFile(String data){
         //跳转到CheckFileActivity,传入要被检查的文档
-        a_2 routeRequest = b.a.a.a.c.a_2.b().a("/home/CheckFileActivity");
-        routeRequest.a("result", data);
-        routeRequest.s();
+        Postcard routeRequest = ARouter.getInstance().build("/home/CheckFileActivity");
+        routeRequest.withString("result", data);
+        routeRequest.navigation();
     }
 
     /**

@@ -10,7 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.R;
 import com.bravimex.ir2.common.config.ResourcePaths;
@@ -61,12 +62,12 @@ public class UploadPresenter implements UploadContract.Presenter {
         String imageFileType = SelectGalleryFileType.IMAGE.getType();
         // Videos are offered only when isOpenSelectVideo is set; otherwise only images.
         String videoFileType = isOpenSelectVideo ? SelectGalleryFileType.VIDEO_AND_IMAGE.getType() : imageFileType;
-        a_2 request = b.a.a.a.c.a_2.b().a("/home/SelectImageAndVideoActivity");
-        request.a("position_bundle_key", selectItemPosition);
-        request.a("crop_image_bundle_key", isCropImage);
-        request.a("select_video_time_bundle_key", mSelectVideoTime);//视频时长
-        request.a("select_type_bundle_key", videoFileType);
-        request.s();
+        Postcard request = ARouter.getInstance().build("/home/SelectImageAndVideoActivity");
+        request.withInt("position_bundle_key", selectItemPosition);
+        request.withBoolean("crop_image_bundle_key", isCropImage);
+        request.withInt("select_video_time_bundle_key", mSelectVideoTime);//视频时长
+        request.withString("select_type_bundle_key", videoFileType);
+        request.navigation();
     }
 
     @Override

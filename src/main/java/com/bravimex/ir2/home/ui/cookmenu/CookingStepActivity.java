@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
@@ -75,10 +76,10 @@ public class CookingStepActivity extends BaseTitleBarActivity implements View.On
      * stay in step with the constants above and with onCreate.
      */
     public static void intentForResultInto(BaseActivity baseActivity, int requestCode, String cookingMenuId, String mCookMenuType) {
-        a_2 request = b.a.a.a.c.a_2.b().a("/home/CookingStepActivity");
-        request.a(COOKING_MENU_ID_BUNDLE_KEY, cookingMenuId);
-        request.a(COOK_MENU_TYPE_BUNDLE_KEY, mCookMenuType);
-        request.a(baseActivity, requestCode);
+        Postcard request = ARouter.getInstance().build("/home/CookingStepActivity");
+        request.withString(COOKING_MENU_ID_BUNDLE_KEY, cookingMenuId);
+        request.withString(COOK_MENU_TYPE_BUNDLE_KEY, mCookMenuType);
+        request.navigation(baseActivity, requestCode);
     }
 
     private void initData() {

@@ -23,7 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
 import com.bravimex.ir2.common.data.bean.MBaseEvent;
@@ -267,22 +268,22 @@ public class EditCookMenuActivity extends BaseTitleBarActivity implements View.O
      * New menus pass id, type and name. The update and release flags fall back to false.
      */
     public static void intentInto(String cookMenuId, String menuName, String cookMenuType) {
-        a_2 request = b.a.a.a.c.a_2.b().a("/home/EditCookMenuActivity");
-        request.a(EDIT_COOK_MENU_ID_BUNDLE_KEY, cookMenuId);
-        request.a(EDIT_COOK_MENU_TYPE_BUNDLE_KEY, cookMenuType);
-        request.a(EDIT_COOK_MENU_NAME_BUNDLE_KEY, menuName);
-        request.s();
+        Postcard request = ARouter.getInstance().build("/home/EditCookMenuActivity");
+        request.withString(EDIT_COOK_MENU_ID_BUNDLE_KEY, cookMenuId);
+        request.withString(EDIT_COOK_MENU_TYPE_BUNDLE_KEY, cookMenuType);
+        request.withString(EDIT_COOK_MENU_NAME_BUNDLE_KEY, menuName);
+        request.navigation();
     }
 
     public static void intentIntoIsUpdate(String cookMenuId, String cookMenuType) {
-        a_2 request = b.a.a.a.c.a_2.b().a("/home/EditCookMenuActivity");
-        request.a(EDIT_COOK_MENU_ID_BUNDLE_KEY, cookMenuId);
-        request.a(EDIT_COOK_MENU_TYPE_BUNDLE_KEY, cookMenuType);
-        request.a(EDIT_COOK_MENU_IS_UPDATE_BUNDLE_KEY, true);
+        Postcard request = ARouter.getInstance().build("/home/EditCookMenuActivity");
+        request.withString(EDIT_COOK_MENU_ID_BUNDLE_KEY, cookMenuId);
+        request.withString(EDIT_COOK_MENU_TYPE_BUNDLE_KEY, cookMenuType);
+        request.withBoolean(EDIT_COOK_MENU_IS_UPDATE_BUNDLE_KEY, true);
         // Update mode also sets release. That means no Save button, no draft autosave, and back
         // exits without the prompt.
-        request.a(EDIT_COOK_MENU_IS_RELEASE_BUNDLE_KEY, true);
-        request.s();
+        request.withBoolean(EDIT_COOK_MENU_IS_RELEASE_BUNDLE_KEY, true);
+        request.navigation();
     }
 
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import router.core.launcher.api.facade.RouteRequest;
-import router.core.launcher.api.manager.RouterManager;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
@@ -48,7 +48,7 @@ public class FoodManageActivity extends BaseTitleBarActivity implements View.OnC
      * reports that the edit was cached.
      */
     public static void intentForResultInto(BaseActivity activity, int requestCode, String id) {
-        RouteRequest routeRequest = RouterManager.getInstance().build("/home/FoodManageActivity");
+        Postcard routeRequest = ARouter.getInstance().build("/home/FoodManageActivity");
         routeRequest.withString(COOKING_MENU_ID_BUNDLE_KEY, id);
         routeRequest.navigation(activity, requestCode);
     }

@@ -45,8 +45,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.core.android.base.launcher.RouterManager;
-import router.core.android.base.request.RouteRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * description：智能烹饪-录制中
@@ -482,7 +482,7 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
      */
     public static void intentInto(String id, String cooKMenuName) {
         // A blank id is accepted; the steps are then not saved before the editor opens.
-        RouteRequest request = RouterManager.getInstance().build("/home/RecordCookingInfoActivity");
+        Postcard request = ARouter.getInstance().build("/home/RecordCookingInfoActivity");
         request.withString(RECORD_COOKING_CLOUD_ID_BUNDLE_KEY, id);
         request.withString(RECORD_COOKING_COOK_MENU_NAME_BUNDLE_KEY, cooKMenuName);
         request.navigation();

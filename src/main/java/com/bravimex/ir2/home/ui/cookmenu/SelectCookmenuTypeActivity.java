@@ -21,7 +21,7 @@ import com.bravimex.ir2.common.helper.RouteNavigator;
 import com.bravimex.ir2.common.widget.dialog.MBaseSimpleDialog;
 import com.bravimex.ir2.home.R;
 
-import router.library.core.api.launcher.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 选择创建菜谱类型
@@ -37,7 +37,7 @@ public class SelectCookmenuTypeActivity extends BaseTitleBarActivity implements 
     private FrameLayout mFlNormalCookmenu;
     private TextView mDraftsTv;
     public static void intentInto() {
-        RouterManager.getInstance().build("/home/SelectCookmenuTypeActivity").navigation();
+        ARouter.getInstance().build("/home/SelectCookmenuTypeActivity").navigation();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
-import router.library.core.api.launcher.RouterManager;
-import router.library.core.api.request.RouteRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
@@ -41,7 +41,7 @@ public class SelectPotActivity extends BaseTitleBarActivity implements SelectPot
      * selection.
      */
     public static void intentForResultInto(BaseActivity activity, int requestCode, String cookingMenuId) {
-        RouteRequest routeRequest = RouterManager.getInstance().build("/home/SelectPotActivity");
+        Postcard routeRequest = ARouter.getInstance().build("/home/SelectPotActivity");
         routeRequest.withString(COOKING_MENU_ID_BUNDLE_KEY, cookingMenuId);
         routeRequest.navigation(activity, requestCode);
     }

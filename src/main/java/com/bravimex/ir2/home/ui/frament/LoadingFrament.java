@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bravimex.ir2.common.base.BaseFragment;
 import com.bravimex.ir2.common.utils.EventBusUtils;
 import com.bravimex.ir2.common.widget.LoadingLayout;
-import com.bravimex.ir2.home.R$id;
+import com.bravimex.ir2.home.R;
 
 /**
  * Base fragment that inflates getLayoutId, subscribes to EventBus for the view's lifetime, and
@@ -42,7 +42,7 @@ public abstract class LoadingFrament extends BaseFragment {
         // Paired with the unregister in onMBaseDestroyView.
         EventBusUtils.registerIfAbsent(this);
 
-        ViewGroup contentLayout = (ViewGroup) findViewById(R$id.content_layout);
+        ViewGroup contentLayout = (ViewGroup) findViewById(R.id.content_layout);
         // loadingLayout stays null when the layout has no content_layout or the subclass opts out.
         // showLoading and hideLoading then do nothing.
         if (isAddLoadingView() && contentLayout != null) {

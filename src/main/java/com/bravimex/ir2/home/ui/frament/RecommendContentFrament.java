@@ -9,8 +9,7 @@ import com.bravimex.ir2.common.base.BaseAdapter;
 import com.bravimex.ir2.common.data.bean.RecommendUpdata;
 import com.bravimex.ir2.common.data.bean.home.RecipeBean;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
-import com.bravimex.ir2.home.R$id;
-import com.bravimex.ir2.home.R$layout;
+import com.bravimex.ir2.home.R;
 import com.bravimex.ir2.home.contract.RecommendContentContract;
 import com.bravimex.ir2.home.presenter.RecommendContentPresenter;
 import com.bravimex.ir2.home.ui.RecipeDetailActivity;
@@ -41,7 +40,7 @@ public class RecommendContentFrament extends LoadingFrament implements Recommend
 
         presenter = new RecommendContentPresenter(getContext(), this);
         recipes = presenter.getLocalRecommend();
-        adapter = new RecommendContentAdapter(recipes, R$layout.item_recommend_content,getContext());
+        adapter = new RecommendContentAdapter(recipes, R.layout.item_recommend_content,getContext());
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
@@ -88,7 +87,7 @@ public class RecommendContentFrament extends LoadingFrament implements Recommend
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R$id.recommend_tab_context_rv);
+        recyclerView = (RecyclerView) findViewById(R.id.recommend_tab_context_rv);
     }
 
     public static RecommendContentFrament newInstance() {
@@ -97,7 +96,7 @@ public class RecommendContentFrament extends LoadingFrament implements Recommend
 
     @Override
     protected int getLayoutId() {
-        return R$layout.frament_recommend_content;
+        return R.layout.frament_recommend_content;
     }
 
     @Override

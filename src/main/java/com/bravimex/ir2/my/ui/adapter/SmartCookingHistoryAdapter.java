@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.e.f;
+import com.alibaba.android.arouter.utils.TextUtils;
 
 import com.bravimex.ir2.common.base.BaseAdapter;
 import com.bravimex.ir2.common.image.ImageLoader;
@@ -67,7 +67,7 @@ public class SmartCookingHistoryAdapter extends BaseAdapter<SmartCookingHistoryA
 
         // time stays "0" when f.a returns true for the cook time.
         String time = "0";
-        if (!f.a(datas.get(position).getCook_time())) {
+        if (!TextUtils.isEmpty(datas.get(position).getCook_time())) {
             time = datas.get(position).getCook_time();
         }
         if (isShowTopDate) {
@@ -84,14 +84,14 @@ public class SmartCookingHistoryAdapter extends BaseAdapter<SmartCookingHistoryA
         holder.time.setText(SessionHelper.formatDuration(time));
 
         String favoriteNum = "0";
-        if (!f.a(datas.get(position).getFavoriteNum())) {
+        if (!TextUtils.isEmpty(datas.get(position).getFavoriteNum())) {
             favoriteNum = datas.get(position).getFavoriteNum();
         }
         holder.collect.setText(favoriteNum);
         if (isShowTopDate) {
             //设置日期（某月某日）
             String cookDate = datas.get(position).getCook_date();
-            if (f.a(cookDate)) {
+            if (TextUtils.isEmpty(cookDate)) {
                 holder.createTime.setVisibility(View.GONE);
             } else {
                 // A day header appears only on the first row and on rows whose day label differs

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.account.login.UgcAuthManager;
 import com.bravimex.ir2.common.config.IrUrls;
@@ -57,7 +57,7 @@ public class SettingActivity extends BaseTitleBarActivity implements SettingCont
     private LoadingDialog loadingDialog;
 
     public static void startActivity() {
-        a_2.b().a("/my/SettingActivity").s();
+        ARouter.getInstance().build("/my/SettingActivity").navigation();
     }
 
     @Override

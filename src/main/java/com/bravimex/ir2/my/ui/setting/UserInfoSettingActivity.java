@@ -14,7 +14,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
 import com.bravimex.ir2.common.data.bean.Label;
@@ -171,9 +172,9 @@ public class UserInfoSettingActivity extends BaseTitleBarActivity implements Use
         alterLabel.setOnClickListener(v -> {
             // Request code 5 must match the check in onActivityResult, where result code 2 reloads
             // the tags.
-            a_2 request = b.a.a.a.c.a_2.b().a("/login/ChooseTagActivity");
-            request.a("isMyUserInfo", true);
-            request.a(this, 5);
+            Postcard request = ARouter.getInstance().build("/login/ChooseTagActivity");
+            request.withBoolean("isMyUserInfo", true);
+            request.navigation(this, 5);
         });
 
         profile.setOnClickListener(v -> {

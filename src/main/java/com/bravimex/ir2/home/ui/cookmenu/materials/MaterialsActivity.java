@@ -10,7 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
@@ -242,10 +243,10 @@ public class MaterialsActivity extends BaseTitleBarActivity implements Materials
 
 
 	public static void intentForResultInto(BaseActivity baseActivity, int requestCode, String cookingMenuId) {
-		a_2 request = b.a.a.a.c.a_2.b().a("/home/MaterialsActivity");
+		Postcard request = ARouter.getInstance().build("/home/MaterialsActivity");
 		// This key must match the one onCreate reads.
-		request.a(COOKING_MENU_ID_BUNDLE_KEY, cookingMenuId);
-		request.a(baseActivity, requestCode);
+		request.withString(COOKING_MENU_ID_BUNDLE_KEY, cookingMenuId);
+		request.navigation(baseActivity, requestCode);
     }
 
 	@Override

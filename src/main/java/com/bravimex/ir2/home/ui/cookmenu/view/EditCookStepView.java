@@ -23,10 +23,7 @@ import com.bravimex.ir2.common.image.ImageLoader;
 import com.bravimex.ir2.common.utils.SpanUtils;
 import com.bravimex.ir2.common.utils.StringUtils2;
 import com.bravimex.ir2.common.widget.linearlistview.LinearListView;
-import com.bravimex.ir2.home.R$color;
-import com.bravimex.ir2.home.R$drawable;
-import com.bravimex.ir2.home.R$id;
-import com.bravimex.ir2.home.R$layout;
+import com.bravimex.ir2.home.R;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
@@ -144,8 +141,8 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
     private void initView(Context context) {
         // Inflating with this view as root attaches the layout as a child, so the returned view is
         // this view itself.
-        View view = LayoutInflater.from(context).inflate(R$layout.layout_edit_cook_step_view, this);
-        mStepListView = (LinearListView) view.findViewById(R$id.step_list_view);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_edit_cook_step_view, this);
+        mStepListView = (LinearListView) view.findViewById(R.id.step_list_view);
         stepAdapter = new ViewStepAdapter();
         mStepListView.setAdapter(stepAdapter);
         list = new ArrayList<>();
@@ -233,19 +230,19 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
             if (convertView == null) {
                 holder = new ViewHolder();
                 // attachToRoot is false because the list view adds the returned row itself.
-                convertView = LayoutInflater.from(mContext).inflate(R$layout.item_edit_cook_step_view, parent, false);
-                holder.ivPicture = (ImageView) convertView.findViewById(R$id.iv_picture);
-                holder.tvRemarks = (TextView) convertView.findViewById(R$id.tv_remarks);
-                holder.llFireAndTime = (LinearLayout) convertView.findViewById(R$id.ll_fire_and_time);
-                holder.tvFire = (TextView) convertView.findViewById(R$id.tv_fire);
-                holder.tvTiem = (TextView) convertView.findViewById(R$id.tv_tiem);
-                holder.tvSequence = (TextView) convertView.findViewById(R$id.tv_sequence);
-                holder.videoView = (SuperPlayerView) convertView.findViewById(R$id.superVodPlayerView);
-                holder.loadingView = convertView.findViewById(R$id.loading_view);
-                holder.coverImage = (ImageView) convertView.findViewById(R$id.cover_image);
-                holder.stopPlayImage = (ImageButton) convertView.findViewById(R$id.cover_stop_play);
-                holder.videoContainer = (FrameLayout) convertView.findViewById(R$id.video_container);
-                holder.viewvideo = (FrameLayout) convertView.findViewById(R$id.video_view);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_edit_cook_step_view, parent, false);
+                holder.ivPicture = (ImageView) convertView.findViewById(R.id.iv_picture);
+                holder.tvRemarks = (TextView) convertView.findViewById(R.id.tv_remarks);
+                holder.llFireAndTime = (LinearLayout) convertView.findViewById(R.id.ll_fire_and_time);
+                holder.tvFire = (TextView) convertView.findViewById(R.id.tv_fire);
+                holder.tvTiem = (TextView) convertView.findViewById(R.id.tv_tiem);
+                holder.tvSequence = (TextView) convertView.findViewById(R.id.tv_sequence);
+                holder.videoView = (SuperPlayerView) convertView.findViewById(R.id.superVodPlayerView);
+                holder.loadingView = convertView.findViewById(R.id.loading_view);
+                holder.coverImage = (ImageView) convertView.findViewById(R.id.cover_image);
+                holder.stopPlayImage = (ImageButton) convertView.findViewById(R.id.cover_stop_play);
+                holder.videoContainer = (FrameLayout) convertView.findViewById(R.id.video_container);
+                holder.viewvideo = (FrameLayout) convertView.findViewById(R.id.video_view);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -275,7 +272,7 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
             String text = bean.step + "/" + getCount();
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.getBuilder().append(text).setSpan(new RelativeSizeSpan(1.5f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanUtils.getBuilder().setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R$color.black)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanUtils.getBuilder().setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.black)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvSequence.setText(spanUtils.getBuilder());
 
             list.add(position, holder);
@@ -286,7 +283,7 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
             } else {
                 if (StringUtils2.isBlank(bean.imagePath)) {
                     holder.ivPicture.setVisibility(View.VISIBLE);
-                    ImageLoader.loadResource(R$drawable.icon_default_image, holder.ivPicture);
+                    ImageLoader.loadResource(R.drawable.icon_default_image, holder.ivPicture);
                 } else {
                     holder.ivPicture.setVisibility(View.VISIBLE);
                     ImageLoader.loadCenterCrop(StringUtils2.toValidUrl(bean.imagePath), holder.ivPicture);

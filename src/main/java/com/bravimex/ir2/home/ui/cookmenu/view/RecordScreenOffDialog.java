@@ -10,9 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.bravimex.ir2.common.base.BaseApplication;
-import com.bravimex.ir2.home.R$id;
-import com.bravimex.ir2.home.R$layout;
-import com.bravimex.ir2.home.R$style;
+import com.bravimex.ir2.home.R;
 
 /**
  * Full-screen tip dialog that the back key cannot close. It is attached to the current activity
@@ -62,9 +60,9 @@ public class RecordScreenOffDialog {
         WindowManager windowManager =
                 (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        View view = LayoutInflater.from(context).inflate(R$layout.dialog_record_screen, null);
-        Button btn_click = view.findViewById(R$id.btn_click);
-        tipsDialog = new Dialog(context, R$style.transparent_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_record_screen, null);
+        Button btn_click = view.findViewById(R.id.btn_click);
+        tipsDialog = new Dialog(context, R.style.transparent_dialog);
         // The content spans the display height and the display width plus 50 pixels.
         tipsDialog.setContentView(view, new LinearLayout.LayoutParams(windowManager.getDefaultDisplay().getWidth() + 50, windowManager.getDefaultDisplay().getHeight()));
         tipsDialog.setCancelable(false);
