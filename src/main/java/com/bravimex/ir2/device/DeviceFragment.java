@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Device home screen. deviceAdded, connected and cooking hold the state, and refreshState turns
  * them into layout visibility. Bluetooth events reach the UI through the handler.
  */
+@Route(path = "/device/DeviceFragment")
 public class DeviceFragment extends BaseFragment implements DeviceView {
     private String webUrl = "https://video.example/WEB";
     private Button operationButton;

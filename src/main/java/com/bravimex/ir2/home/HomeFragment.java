@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -57,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description:    主页面
  */
 
+@Route(path = "/home/HomeFragment")
 public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     private TextView btnBarLeft;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -14,6 +15,7 @@ import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/main/GuideActivity")
 public class GuideActivity extends BaseActivity {
 
     private Context mContext;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+@Route(path = "/main/MainNavigationActivity")
 public class MainNavigationActivity extends BaseActivity {
     NoScrollViewPager viewPager;
     private BottomNavigationView bottomNavigation;
@@ -60,7 +62,7 @@ public class MainNavigationActivity extends BaseActivity {
      * Starts at 0, so the first back press always shows the exit hint rather than exiting.
      */
     private long lastBackPressTime = 0;
-    String pageTitle = "皇后锅_首页";
+    String currentPage = "皇后锅_首页";
 
     @Override
     protected boolean doRegisterEventBus() {
@@ -328,7 +330,7 @@ public class MainNavigationActivity extends BaseActivity {
     }
 
 
-    private void openRecipe(RecipeResponse recipe) {
+    void openRecipe(RecipeResponse recipe) {
         // Only recipeType "irecipe" counts as smart.
         boolean isSmart = recipe.summary.recipeType.equals("irecipe") ? true : false;
         String title = recipe.summary.title;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import java.util.List;
  * Setting Permissions Activity 权限设置界面
  */
 
+@Route(path = "/main/SettingPermissionsActivity")
 public class SettingPermissionsActivity extends BaseActivity implements View.OnClickListener
         , CompoundButton.OnCheckedChangeListener {
 

@@ -1,9 +1,11 @@
 package com.bravimex.ir2.mall;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.bravimex.ir2.common.base.BaseFragment;
 
+@Route(path = "/mall/MallFragment")
 public class MallFragment extends BaseFragment {
 
   /**

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
@@ -47,6 +48,7 @@ import java.util.List;
  * Personal-center screen: profile, device count, order and collection links, and either the recipe
  * tabs or the smart-cooking history list, chosen by device type and status.
  */
+@Route(path = "/my/MyFragment")
 public class MyFragment extends BaseFragment implements MyContract.View {
 
     private HomeScrollView scrollView;

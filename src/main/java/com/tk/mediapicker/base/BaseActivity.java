@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AppCompatActivity;
 
-import com.tbruyelle.rxpermissions2.d;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tk.mediapicker.ui.dialog.PermissionsDialog;
 
 public class BaseActivity extends AppCompatActivity {
-    private d rxPermissions;
+    private RxPermissions rxPermissions;
 
     private void showPermissionsSettingDialog(String content) {
         PermissionsDialog permissionsDialog =
@@ -35,17 +35,17 @@ public class BaseActivity extends AppCompatActivity {
         } else if (haveRationale) {
             // Created once, then reused for later requests.
             if (rxPermissions == null) {
-                rxPermissions = new d(this);
+                rxPermissions = new RxPermissions(this);
             }
             // Taken before the request so the elapsed time below measures how long the prompt was
             // up.
             final long time = System.currentTimeMillis();
-            rxPermissions.b(permissions).subscribe(permission -> {
-                if (permission.b) {
+            rxPermissions.requestEach(permissions).subscribe(permission -> {
+                if (permission.granted) {
                     if (callBack != null) {
                         callBack.getPermissionsSuccess();
                     }
-                } else if (permission.c) {
+                } else if (permission.shouldShowRequestPermissionRationale) {
                     if (autoFinish) {
                         finish();
                     }

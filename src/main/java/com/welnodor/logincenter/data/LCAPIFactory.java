@@ -135,6 +135,8 @@ public class LCAPIFactory {
             }
             LogUtils.w(LOG_TAG, "BASE_URL-->" + CommonStringUtil.BASE_URL);
         }
+        // The project's one server setting (ir2.server) points the login centre at this machine.
+        CommonStringUtil.BASE_URL = System.getProperty("ir2.server", CommonStringUtil.BASE_URL);
 
         //okhttp
         OkHttpClient.Builder b = new OkHttpClient.Builder()

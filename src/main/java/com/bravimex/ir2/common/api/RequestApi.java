@@ -55,9 +55,8 @@ public final class RequestApi {
      * 隐藏我的版块下的食谱
      */
     public static void updateProfile(String body,String recipeId, OnResultListener<Response> listener) {
-        // body comes before recipeId here and in the delegated call, so swapping the parameters
-        // would send each value in the other's slot.
-        MyRequest.setRecipeTopFlag(body,recipeId, listener);
+        // setRecipeTopFlag takes the recipe id first and the flag (body) second.
+        MyRequest.setRecipeTopFlag(recipeId,body, listener);
     }
 
     /**

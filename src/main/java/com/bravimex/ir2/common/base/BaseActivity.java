@@ -331,7 +331,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 // Taken before the prompt so the callback can measure how fast a denial came.
                 long clickTime = System.currentTimeMillis();
-                rxPermissions.b(permissions).subscribe(
+                rxPermissions.requestEach(permissions).subscribe(
                         permission -> {
                             // A denial that can no longer be asked again and arrives within 600 ms
                             // of the request, say 250 ms, opens the settings dialog; a slower one

@@ -14,8 +14,13 @@ public class DefaultBaseUrlProvider implements BaseUrlProvider {
      */
     protected String baseUrl = "https://api.example/ir2/";
 
+    /**
+     * The system property ir2.server (e.g. http://127.0.0.1:8080/) points the app at another
+     * server; the "ir2/" segment is kept after it.
+     */
     @Override
     public String getBaseUrl() {
-        return baseUrl;
+        String server = System.getProperty("ir2.server");
+        return server == null ? baseUrl : server + "ir2/";
     }
 }

@@ -10,29 +10,31 @@ import com.bravimex.ir2.common.jsplugin.Data.ShareData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.b_2;
-import sdk.core.d;
+import sdk.core.SdkConfig;
+import sdk.core.Tracker;
 
 /**
- * Static wrappers that build event property objects and pass them to d's shared instance.
+ * Static wrappers that build event property objects and pass them to Tracker's shared instance.
  * trackUserSignup goes through trackEvent; every other tracker goes through sendEvent.
  */
 public class AnalyticsHelper {
 
     public static void initAnalytics(Context context) {
-        d.a().a(context);
+        Tracker.getInstance().flush(context);
     }
 
     /**
      * The endpoint pair is set before the config built from AppKeys.key and "app" is passed in.
+     * The system property ir2.server points the tracking host at another server.
      */
     public static void initAnalyticsConfig(Context context) {
-        d.a().a("https://tracking.example/APIPOOL/", "https://tracking.example/APIPOOL");
-        b_2.a_2 builder = new b_2.a_2();
-        builder.b(AppKeys.key);
-        builder.a("app");
-        b_2 config = builder.a();
-        d.a().a(context, config);
+        String tracking = System.getProperty("ir2.server", "https://tracking.example/") + "APIPOOL";
+        Tracker.getInstance().setUploadUrls(tracking + "/", tracking);
+        SdkConfig.ConfigBuilder builder = new SdkConfig.ConfigBuilder();
+        builder.setAppKey(AppKeys.key);
+        builder.setChannel("app");
+        SdkConfig config = builder.build();
+        Tracker.getInstance().init(context, config);
     }
 
     /**
@@ -54,11 +56,11 @@ public class AnalyticsHelper {
     }
 
     /**
-     * Calls a(...) on d's instance, whereas sendEvent calls b(...). Keep each tracker on the path
+     * Calls identify on Tracker's instance, whereas sendEvent calls track. Keep each tracker on the path
      * it already uses.
      */
     public static void trackEvent(Context context, String event, JSONObject properties) {
-        d.a().a(context, event, properties);
+        Tracker.getInstance().identify(context, event, properties);
     }
 
     /**
@@ -163,6 +165,8 @@ public class AnalyticsHelper {
             jsonObject.put("Union ID", ReadLocalFileUtils.getUnionId());
             jsonObject.put("分享人类型", ReadLocalFileUtils.getRole());
             jsonObject.put("分享渠道", BaseApplication.getInstance().getShareChannel());
+            jsonObject.put("行为类型", "分享");
+            jsonObject.put("页面名称", BaseApplication.getInstance().getSharePage());
 
             if (shareData != null) {
                 jsonObject.put("内容名称", shareData.getContentName());
@@ -179,14 +183,12 @@ public class AnalyticsHelper {
                     sendEvent(context, "皇后锅_分享事件_其他", jsonObject);
                 }
             }
-            jsonObject.put("行为类型", "分享");
-            jsonObject.put("页面名称", BaseApplication.getInstance().getSharePage());
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public static void sendEvent(Context context, String event, JSONObject jsonObject) {
-        d.a().b(context, event, jsonObject);
+        Tracker.getInstance().track(context, event, jsonObject);
     }
 }

@@ -15,7 +15,7 @@ final class BleDisconnectDialogListener implements MBaseSimpleDialog.OnMBaseSimp
     public void mbaseSimpleDialogRightBtnClick(View v, Dialog dialog) {
         // The flag is cleared before standby so SmartCookingStopTask can show its error dialog
         // again.
-        BleHelper.dialogShown = false;
+        BleHelper.isShowing = false;
         BleHelper.enterStandby();
     }
 }

@@ -93,7 +93,7 @@ public class BleHelper {
             statusDialog.setLeftBtnTextColor(R.color.btn_text_color);
             statusDialog.setRightBtnTextColor(R.color.btn_text_color);
             statusDialog
-                    .setOnMBaseSimpleDialogClickListener(new DisconnectDialogListener());
+                    .setOnMBaseSimpleDialogClickListener(new EmptyDialogClickListener());
         }
         // Keeps repeated disconnect events from calling show on a dialog that is already visible.
         if (!statusDialog.isShowing()) {
@@ -146,7 +146,7 @@ public class BleHelper {
         IRBLEService.getInstance().connectWithDeviceAddress(address, new DeviceConnectCallback());
     }
 
-    private static void handleReplyPackage(ReplyPackage replyPackage) {
+    static void handleReplyPackage(ReplyPackage replyPackage) {
 
         if ("保温".equals(replyPackage.workingState))
             BaseApplication.getInstance().setHeatReservation(true);

@@ -79,7 +79,7 @@ public class ErrorShowHelper {
      * @return false when has no network
      */
     public static boolean checkNetwork() {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             // ERROR_101 shows a toast, so no context is needed.
             showError(null, ErrorCode.ERROR_101, "网络异常，请检查网络", null);
             return false;

@@ -3,6 +3,7 @@ package com.bravimex.ir2.common.helper;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.data.bean.home.RecipeBean;

@@ -21,18 +21,18 @@ final class SmartCookingStopTask implements Runnable {
             // Fun "10087" outside smart cooking, or "10086" outside smart recipe creation, shows
             // one error dialog.
             if (!BaseApplication.getInstance().isSmartCooking() && "10087".equals(replyPackage.fun)) {
-                if (BleHelper.dialogShown) {
+                if (BleHelper.isShowing) {
                     return;
                 }
                 // Set before showing, so later packets return early until
                 // BleDisconnectDialogListener clears it.
-                BleHelper.dialogShown = true;
+                BleHelper.isShowing = true;
                 BleHelper.showErrorDialog(AppUtils.getContext().getString(R.string.smart_cooking_stop));
             } else if (!BaseApplication.getInstance().isSmartRecipeCreation() && "10086".equals(replyPackage.fun)) {
-                if (BleHelper.dialogShown) {
+                if (BleHelper.isShowing) {
                     return;
                 }
-                BleHelper.dialogShown = true;
+                BleHelper.isShowing = true;
                 BleHelper.showErrorDialog(AppUtils.getContext().getString(R.string.smart_recipe_mark_stop));
             }
         }

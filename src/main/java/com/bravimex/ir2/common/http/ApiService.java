@@ -12,7 +12,6 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
-import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -47,9 +46,14 @@ public interface ApiService {
                                      @Part MultipartBody.Part file);
 
     @FormUrlEncoded
-    @Headers({"Content-Type: application/json;charset=utf-8"})
     @POST
     Call<ResponseBody> executePost(@Url String url,
+                          @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST
+    Call<ResponseBody> executePost(@Url String url,
+                          @HeaderMap Map<String, String> headers,
                           @FieldMap Map<String, String> params);
 
     @POST

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.bravimex.ir2.common.R;
+import com.bravimex.ir2.common.data.bean.BaseResponse;
+import com.bravimex.ir2.common.endpoint.DefaultBaseUrlProvider;
 import com.bravimex.ir2.common.http.uploadfile.FileRequestBody;
 import com.bravimex.ir2.common.http.uploadfile.RetrofitCallback;
 import com.bravimex.ir2.common.utils.AppUtils;
@@ -162,7 +164,12 @@ public class HttpClient {
     public void post(final OnResultListener onResultListener) {
         //执行请求
         final Builder builder = mBuilder;
-        mCall = retrofit.create(ApiService.class).executePost(builder.url, builder.params);
+        if (builder.headers.isEmpty()) {
+            mCall = retrofit.create(ApiService.class).executePost(builder.url, builder.params);
+        } else {
+            mCall = retrofit.create(ApiService.class).executePost(builder.url, builder.headers,
+                                                                  builder.params);
+        }
         putCall(builder, mCall);
 
         request(builder, onResultListener);
@@ -218,7 +225,7 @@ public class HttpClient {
     }
 
     public void uploadFile(String fileKey, String fileUrl, Map<String, String> map,
-                           RetrofitCallback<ResponseBody> retrofitCallback) {
+                           RetrofitCallback<BaseResponse> retrofitCallback) {
         Builder builder = mBuilder;
         Map<String, RequestBody> fileMap = new HashMap<>();
         if (map != null) {
@@ -231,7 +238,7 @@ public class HttpClient {
 
         File file = new File(fileUrl);
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        FileRequestBody<ResponseBody> fileRequestBody = new FileRequestBody<>(fileBody,
+        FileRequestBody<BaseResponse> fileRequestBody = new FileRequestBody<>(fileBody,
                                                                               retrofitCallback);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData(fileKey, file.getName(), fileRequestBody);
@@ -266,6 +273,8 @@ public class HttpClient {
                         parseData(result, builder.clazz, builder.bodyType, onResultListener);
                     } catch (IOException | IllegalStateException e) {
                         e.printStackTrace();
+                        onResultListener.onFailure(e.getMessage());
+                        onResultListener.onError(response.code(), e.getMessage());
                     }
                 }
                 if (!response.isSuccessful() || 200 != response.code()) {
@@ -402,12 +411,10 @@ public class HttpClient {
         }
 
         public HttpClient build() {
-            HttpClient httpClient = null;
-            if (!TextUtils.isEmpty(builderBaseUrl)) {
-                httpClient = new HttpClient(builderBaseUrl);
-                httpClient.getRetrofit();
-                httpClient.setBuilder(this);
-            }
+            HttpClient httpClient = new HttpClient(TextUtils.isEmpty(builderBaseUrl)
+                    ? new DefaultBaseUrlProvider().getBaseUrl() : builderBaseUrl);
+            httpClient.getRetrofit();
+            httpClient.setBuilder(this);
             return httpClient;
         }
     }

@@ -190,7 +190,7 @@ public class WeiboShareUtil {
         // The client check runs before the type check, so a missing client shows the toast even
         // when no type is set.
         if (!AppUtils.isWeiboInstalled()) {
-            ToastUtils2.show("您还未安装微博客户端，请先安装.");
+            ToastUtils2.showShort("您还未安装微博客户端，请先安装.");
             return;
         }
         if (mShareType < 0) {
@@ -272,8 +272,8 @@ public class WeiboShareUtil {
         public void onWbShareSuccess() {
             // The success toast and the analytics record need a held context.
             if (mContext != null) {
-                ToastUtils2.show("分享成功！");
-                AnalyticsHelper.recordShare(mContext);
+                ToastUtils2.showShort("分享成功！");
+                AnalyticsHelper.trackShare(mContext);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device.control;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -11,6 +12,7 @@ import com.bravimex.ir2.common.helper.AnalyticsHelper;
 /**
  * 皇后锅-设备首页(控制)
  */
+@Route(path = "/device/ControlDeviceActivity")
 public class ControlDeviceActivity extends BaseActivity {
 
     private ControlDeviceView mView;

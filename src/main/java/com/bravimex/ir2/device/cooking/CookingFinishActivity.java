@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device.cooking;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 /**
  * 烹饪完成页
  */
+@Route(path = "/device/CookingFinishActivity")
 public class CookingFinishActivity extends BaseTitleBarActivity implements CookingFinishContract.View {
 
     private CookingFinishPresenter presenter;

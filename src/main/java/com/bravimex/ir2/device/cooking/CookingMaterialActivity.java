@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device.cooking;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * 智能烹饪
  */
+@Route(path = "/device/CookingMaterialActivity")
 public class CookingMaterialActivity extends BaseTitleBarActivity {
 
     private ImageView materialPic;

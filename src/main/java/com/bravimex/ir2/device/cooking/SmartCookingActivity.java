@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device.cooking;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,6 +20,7 @@ import com.orhanobut.logger.Logger;
 /**
  * Hosts SmartCookingView, attaches its presenter and switches orientation for full-screen video.
  */
+@Route(path = "/device/SmartCookingActivity")
 public class SmartCookingActivity extends BaseActivity {
 
     /**

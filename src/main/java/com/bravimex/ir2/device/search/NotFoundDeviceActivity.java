@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.bravimex.ir2.device.R;
 /**
  * The left title button closes this screen and the phone text starts a call.
  */
+@Route(path = "/device/NotFoundDeviceActivity")
 public class NotFoundDeviceActivity extends BaseTitleBarActivity {
 
     private TextView phoneTv;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.device.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import com.bravimex.ir2.common.base.BaseTitleBarActivity;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
 import com.bravimex.ir2.device.R;
 
+@Route(path = "/device/SearchDeviceActivity")
 public class SearchDeviceActivity extends BaseTitleBarActivity {
     private SearchDeviceView mView;
     private SearchDeviceContract.Presenter mPresenter;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -56,6 +57,7 @@ import java.util.Map;
 /**
  * 菜谱详情页面
  */
+@Route(path = "/home/RecipeDetailActivity")
 public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeDetailContract.View {
 
     private boolean isShare = false;
@@ -400,15 +402,15 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
         TextView addTv = contentView.findViewById(R.id.add_tv);
         leftTv.setOnClickListener(v -> dialogView.dismiss());
         //配置为"0"时隐藏下一步入口
-        if ("0".equals(UrlConfigManager.getEntryState(3))) {
+        if ("0".equals(UrlConfigManager.INSTANCE.getStatus(3))) {
             nextStepLl.setVisibility(View.GONE);
         }
-        nextStepTv.setText(UrlConfigManager.getEntryTitle(3));
+        nextStepTv.setText(UrlConfigManager.INSTANCE.getMenuName(3));
         nextStepLl.setOnClickListener(v -> {
             dialogView.dismiss();
-            String path = UrlConfigManager.getEntryPath(3, recipesID);
+            String path = UrlConfigManager.INSTANCE.getMiniProgramUrl(3, recipesID);
             new MiniProgramLauncher().launch(mContext, ResourcePaths.appId, path, ResourcePaths.miniProgramId,
-                    UrlConfigManager.getEntryUrl(3, recipesID));
+                    UrlConfigManager.INSTANCE.getWebUrl(3, recipesID));
         });
         addTv.setOnClickListener(v -> {
             dialogView.dismiss();

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * @des 视频获取图片界面
  */
+@Route(path = "/home/VideoGetImageActivity")
 public class VideoGetImageActivity extends BaseTitleBarActivity implements View.OnClickListener {
     /**
      * Set from the intent extra in onCreate, and posted together with the saved image path so the

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -48,6 +49,7 @@ import java.util.Locale;
 /**
  * @des 主菜编辑界面 - 录制视频界面
  */
+@Route(path = "/home/VideoRecoderActivity")
 public class VideoRecoderActivity extends BaseActivity implements OnClickListener, SurfaceHolder.Callback {
     /**
      * 界面

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
+@Route(path = "/home/WebActivity")
 public class WebActivity extends BaseWebViewActivity implements WebContract.View{
 
     public static final String TITLE = "title";

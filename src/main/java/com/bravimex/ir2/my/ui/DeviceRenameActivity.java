@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * 重命名设备名称
  */
+@Route(path = "/my/DeviceRenameActivity")
 public class DeviceRenameActivity extends BaseTitleBarActivity {
 
     private static final String INTENT_RENAME_DEVICE = "rename_device";

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,7 @@ import com.bravimex.ir2.my.ui.adapter.SmartCookingHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/my/DraftBoxActivity")
 public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxContract.View {
 
     private RecyclerView recyclerView;

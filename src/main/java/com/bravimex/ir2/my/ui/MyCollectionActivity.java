@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -19,6 +20,7 @@ import com.bravimex.ir2.my.ui.adapter.TabContentFramentAdapter;
 /**
  * Shows the user's saved recipes and saved menus as two tabs over pages supplied by the presenter.
  */
+@Route(path = "/my/MyCollectionActivity")
 public class MyCollectionActivity extends BaseTitleBarActivity implements MyCollectionContract.View {
 
     private MyCollectionPresenter mPresenter;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the saved devices with the connected one first, and offers rename for that device and
  * delete for the others.
  */
+@Route(path = "/my/MyDeviceActivity")
 public class MyDeviceActivity extends BaseTitleBarActivity {
 
     private boolean isConnect = false;//是否已经连接设备

@@ -367,7 +367,7 @@ public class InformationRemoteDataSource extends RequestData implements Informat
                 // getTags again with the same token and callback, so every retry registers a fresh
                 // listener and can repeat as long as the server keeps answering 102.
                 if (code == 102) {
-                    ErrorShowHelper.show(mContext, ErrorShowHelper.ErrorCode.ERROR_102, msg, () -> {
+                    ErrorShowHelper.showError(mContext, ErrorShowHelper.ErrorCode.ERROR_102, msg, () -> {
                         getTags(token, callBack);
                     });
                 }

@@ -71,8 +71,8 @@ public class PrivatePolicyDialog extends Dialog {
     private String policyStatementURL;
     private String privateStatementURl;
     /**
-     * Selects which content string is shown. It is read from the show_private_policy_dialog flag
-     * in the show_dialog store.
+     * Selects which content string is shown. It is read from the show_private_policy_dialog1.0 flag
+     * in the show_dialog store, the key PrivatePolicyManager writes when the policy is agreed.
      */
     private boolean isOlder = false;
 
@@ -134,7 +134,7 @@ public class PrivatePolicyDialog extends Dialog {
 
 
     private void initContent() {
-        isOlder = SpHelper.getInstance("show_dialog").getBoolean("show_private_policy_dialog",false);
+        isOlder = SpHelper.getInstance("show_dialog").getBoolean("show_private_policy_dialog1.0",false);
         if(isOlder){
             mContent=mContext.getString(R.string.text_dialog_private_policy_content_older);
         }else {

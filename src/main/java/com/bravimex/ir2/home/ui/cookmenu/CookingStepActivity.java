@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -35,6 +36,7 @@ import java.util.List;
  * Screen for editing the cooking steps of one menu. The menu id and type come in through the
  * intent and are handed to the presenter and the adapter.
  */
+@Route(path = "/home/CookingStepActivity")
 public class CookingStepActivity extends BaseTitleBarActivity implements View.OnClickListener, CookingStepContract.View {
     private static final String COOKING_MENU_ID_BUNDLE_KEY = "cooking_menu_id_bundle_key";
     private static final String COOK_MENU_TYPE_BUNDLE_KEY = "cook_menu_type_bundle_key";

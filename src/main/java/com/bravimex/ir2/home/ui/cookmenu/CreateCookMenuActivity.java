@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -33,6 +34,7 @@ import com.bravimex.ir2.home.presenter.CreateCookMenuPresenter;
  * Screen where the user names a new cook menu. Type 2 goes on to the recording screen after
  * creation; any other type goes to the edit screen as a normal menu.
  */
+@Route(path = "/home/CreateCookMenuActivity")
 public class CreateCookMenuActivity extends BaseTitleBarActivity implements View.OnClickListener, CreateCookMenuContract.View {
     private static final String COOK_MENU_TYPE_BUNDLE_KEY = "cook_menu_type_bundle_key"; // 菜单类型
 

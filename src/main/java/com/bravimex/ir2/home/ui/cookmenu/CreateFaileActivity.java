@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -20,6 +21,7 @@ import com.bravimex.ir2.home.presenter.CreateFailePresenter;
 /**
  * 创建失败界面
  */
+@Route(path = "/home/CreateFaileActivity")
 public class CreateFaileActivity extends BaseTitleBarActivity implements View.OnClickListener, CreateFaileContract.View {
     /**
      * These keys are written only by intentInto below. Callers should use it rather than building

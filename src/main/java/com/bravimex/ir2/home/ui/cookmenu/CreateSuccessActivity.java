@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -27,6 +28,7 @@ import com.bravimex.ir2.home.presenter.CreateSuccessPresenter;
 /**
  * 创建成功 获取食谱详情
  */
+@Route(path = "/home/CreateSuccessActivity")
 public class CreateSuccessActivity extends BaseTitleBarActivity implements View.OnClickListener, CreateSuccessContract.View {
     private static final String EDIT_COOK_MENU_ID_BUNDLE_KEY = "edit_cook_menu_id_bundle_key"; // 菜谱id
     private static final String EDIT_COOK_MENU_MAIN_IMAGE_BUNDLE_KEY = "edit_cook_menu_main_image_bundle_key"; // 图片地址url

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * describe：创建食谱 ——手动 主页面
  */
+@Route(path = "/home/EditCookMenuActivity")
 public class EditCookMenuActivity extends BaseTitleBarActivity implements View.OnClickListener,
         EditCookMenuContract.View, ImageUploadView.OnUploadCallBack {
 

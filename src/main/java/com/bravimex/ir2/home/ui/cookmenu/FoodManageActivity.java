@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * Describe: 食材管理界面
  */
+@Route(path = "/home/FoodManageActivity")
 public class FoodManageActivity extends BaseTitleBarActivity implements View.OnClickListener, FoodManageContract.View {
 
     /**

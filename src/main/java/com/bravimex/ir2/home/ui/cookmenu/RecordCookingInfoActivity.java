@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -51,6 +52,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 /**
  * description：智能烹饪-录制中
  */
+@Route(path = "/home/RecordCookingInfoActivity")
 public class RecordCookingInfoActivity extends BaseTitleBarActivity implements View.OnClickListener {
 
     private static final String RECORD_COOKING_COOK_MENU_NAME_BUNDLE_KEY = "cook_menu_name_bundle_key";

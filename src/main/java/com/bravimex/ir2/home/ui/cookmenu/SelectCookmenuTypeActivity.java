@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 /**
  * 选择创建菜谱类型
  */
+@Route(path = "/home/SelectCookmenuTypeActivity")
 public class SelectCookmenuTypeActivity extends BaseTitleBarActivity implements View.OnClickListener {
     /**
      * Type codes passed to CreateCookMenuActivity.intoIntent to pick the kind of recipe to create.

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -26,6 +27,7 @@ import java.util.List;
  * 选择锅具
  */
 
+@Route(path = "/home/SelectPotActivity")
 public class SelectPotActivity extends BaseTitleBarActivity implements SelectPotContract.View, View.OnClickListener {
     /**
      * Extra key written by intentForResultInto and read back in onCreate.

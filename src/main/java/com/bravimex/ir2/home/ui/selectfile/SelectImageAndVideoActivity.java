@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.selectfile;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 选择图片和视频界面(拍摄和选择)
  */
+@Route(path = "/home/SelectImageAndVideoActivity")
 public class SelectImageAndVideoActivity extends BaseActivity implements SelectVideoImageListener {
     private static final String SELECT_TYPE_BUNDLE_KEY = "select_type_bundle_key";
     private static final String POSITION_BUNDLE_KEY = "position_bundle_key";

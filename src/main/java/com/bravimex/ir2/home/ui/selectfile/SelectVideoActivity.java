@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.selectfile;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * 选择手机中的视频
  */
+@Route(path = "/home/SelectVideoActivity")
 public class SelectVideoActivity extends BaseTitleBarActivity implements View.OnClickListener, SelectVideoContract.View{
 
     /**

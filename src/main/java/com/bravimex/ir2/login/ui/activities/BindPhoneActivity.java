@@ -1,5 +1,6 @@
 package com.bravimex.ir2.login.ui.activities;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -21,6 +22,7 @@ import com.bravimex.ir2.login.widget.LoginDialog;
 /**
  * 微信登录，设置手机号
  */
+@Route(path = "/login/BindPhoneActivity")
 public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneContract.View {
 
     private LoginDialog mLoginDialog;

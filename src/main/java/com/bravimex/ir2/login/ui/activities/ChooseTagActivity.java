@@ -1,5 +1,6 @@
 package com.bravimex.ir2.login.ui.activities;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import java.util.List;
  * "isMyUserInfo" extra. In the registration flow it ends by opening the main navigation route, and
  * from the profile it returns result code 2.
  */
+@Route(path = "/login/ChooseTagActivity")
 public class ChooseTagActivity extends BaseLoginActivity implements ChooseTagContract.View {
 
     private TextView title, barright;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.login.ui.activities;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -20,6 +21,7 @@ import com.bravimex.ir2.login.widget.LoginDialog;
 /**
  * Verifies a phone number with an SMS code.
  */
+@Route(path = "/login/ForgetInfoActivity")
 public class ForgetInfoActivity extends BaseLoginActivity implements ForgetInfoContract.View {
 
     private TextView title;

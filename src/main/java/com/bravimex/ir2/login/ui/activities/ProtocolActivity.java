@@ -1,5 +1,6 @@
 package com.bravimex.ir2.login.ui.activities;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravimex.ir2.common.base.BaseWebViewActivity;
 import com.bravimex.ir2.login.R;
 
+@Route(path = "/login/ProtocolActivity")
 public class ProtocolActivity extends BaseWebViewActivity {
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.login.ui.activities;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -17,6 +18,7 @@ import com.bravimex.ir2.login.contract.RegisterContract;
 import com.bravimex.ir2.login.presenter.RegisterPresenter;
 import com.bravimex.ir2.login.widget.LoginDialog;
 
+@Route(path = "/login/RegisterActivity")
 public class RegisterActivity extends BaseLoginActivity implements RegisterContract.View {
 
     private EditText user, password;

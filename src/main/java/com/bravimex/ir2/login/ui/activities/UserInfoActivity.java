@@ -1,5 +1,6 @@
 package com.bravimex.ir2.login.ui.activities;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -36,6 +37,7 @@ import java.util.List;
  * 完善资料
  */
 
+@Route(path = "/login/UserInfoActivity")
 public class UserInfoActivity extends BaseLoginActivity implements UserInfoContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,6 +17,7 @@ import com.bravimex.ir2.my.presenter.FeedbackSettingPresenter;
 /**
  * Feedback form whose title-bar submit text is enabled only while the input holds non-blank text.
  */
+@Route(path = "/my/FeedbackSettingActivity")
 public class FeedbackSettingActivity extends BaseTitleBarActivity implements View.OnClickListener, FeedbackSettingContract.View {
 
     private EditText mEtFeedBack;

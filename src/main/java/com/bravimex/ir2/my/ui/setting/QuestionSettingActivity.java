@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import java.util.List;
 /**
  * Shows the FAQ as a list built from two string arrays that are paired by index.
  */
+@Route(path = "/my/QuestionSettingActivity")
 public class QuestionSettingActivity extends BaseTitleBarActivity{
 
     private QuestionAdapter adapter ;

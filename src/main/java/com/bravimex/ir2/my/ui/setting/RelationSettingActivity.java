@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.bravimex.ir2.my.R;
  * Contact page with two phone rows, each of which starts a call through the base class's
  * callPhone.
  */
+@Route(path = "/my/RelationSettingActivity")
 public class RelationSettingActivity extends BaseTitleBarActivity {
 
     private TextView callphone3;

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import java.util.List;
 /**
  * After-sales page with numbered policy entries, an obstacle list, and a call button.
  */
+@Route(path = "/my/SaleServiceSettingActivity")
 public class SaleServiceSettingActivity extends BaseTitleBarActivity {
 
     private ImageView btnCallup;

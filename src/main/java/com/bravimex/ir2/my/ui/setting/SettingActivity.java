@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -42,6 +43,7 @@ import com.bravimex.ir2.my.presenter.SettingPresenter;
  * Settings screen. The presenter is created in initDatas rather than received through
  * setPresenter, so onStart depends on onCreate having run initDatas first.
  */
+@Route(path = "/my/SettingActivity")
 public class SettingActivity extends BaseTitleBarActivity implements SettingContract.View {
     private TextView account, nick, cacheSize, versions, qaVersions, authorStateTv, authorStateRemindTv, accountCancellationTv;
     private LinearLayout ugcStatementContainer, ugcStatementLl;

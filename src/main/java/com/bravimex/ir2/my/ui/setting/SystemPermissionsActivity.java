@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import java.util.List;
  * Shows the state of each permission and of Bluetooth. Each permission label is only changed to
  * the granted text; otherwise it keeps the text from the layout.
  */
+@Route(path = "/my/SystemPermissionsActivity")
 public class SystemPermissionsActivity extends BaseTitleBarActivity {
 
     private TextView savaPermissionTv;

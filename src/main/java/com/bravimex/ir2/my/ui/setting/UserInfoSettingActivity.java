@@ -1,5 +1,6 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -54,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Profile settings screen: shows nickname, avatar, tags, account, phone, name and WeChat binding,
  * and saves nickname and avatar through the presenter.
  */
+@Route(path = "/my/UserInfoSettingActivity")
 public class UserInfoSettingActivity extends BaseTitleBarActivity implements UserInfoSettingContract.View {
 
     /**

@@ -18,8 +18,8 @@ import com.welnodor.logincenter.module.login.fragment.LoginByNormalFragment;
 import com.welnodor.logincenter.net.HttpService;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the login fragments. They ask for page changes and report results through LoginEven
@@ -55,7 +55,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         overridePendingTransition(R.anim.hold, R.anim.fade_exit);
     }
 
-    @n(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void loginEven(LoginEven izbsEven) {
         // Dispatches on the method name set by the posting fragment, and unknown names are
         // ignored. The data cast depends on the name: String for the two login results, Boolean
@@ -91,10 +91,10 @@ public abstract class BaseLoginActivity extends BaseActivity {
         setTheme(R.style.login_theme);
         HttpService.GetCodeToken(null);
         super.onCreate(savedInstanceState);
-        e.a().d(this);
+        EventBus.getDefault().register(this);
     }
 
-    @n(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDataSynEvent(WeChatClickEvent event) {
         onWechatClick(event);
     }
@@ -104,7 +104,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
         super.onDestroy();
         // Resets the shared login status when this activity is destroyed.
         AppModule.getInstance().LOGIN_STATUS = 0;
-        e.a().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.welnodor.logincenter.base.BaseFragment;
 import com.welnodor.logincenter.model.LoginEven;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseLoginFragment extends BaseFragment {
 
@@ -15,7 +15,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     }
 
     protected void postEven(LoginEven event) {
-        e.a().b(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.welnodor.logincenter.module.biometric.fingerprint.FingerprintVerifyFr
 import com.welnodor.logincenter.module.biometric.gesture.GestureLoginFragment;
 import com.welnodor.logincenter.utils.MenuKeyUtils;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Modal that lists login methods. A choice posts a "showFragment" LoginEven for the host activity
@@ -118,7 +118,7 @@ public class LoginTypeSelectFragment extends BaseFragment implements View.OnClic
                 target = null;
             }
 
-            e.a().b(target);
+            EventBus.getDefault().post(target);
             // The page switch is posted before this modal closes.
             popModalFragment();
         }

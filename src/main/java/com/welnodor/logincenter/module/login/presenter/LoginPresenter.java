@@ -17,7 +17,6 @@ import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
-import com.welnodor.logincenter.utils.DeviceUtils;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -177,8 +176,8 @@ public class LoginPresenter {
         String jws = AppModule.getInstance().jws;
         Map<String, Object> map = CommonParam.getObiectTypeCommonMap();
         map.put("userTicket", userTicket);
-        map.put("equipmentId", DeviceUtils.GetEquipmentID());
-        map.put("equipmentInfo", DeviceUtils.getEquipmentInfo());
+        map.put("equipmentId", HttpService.GetEquipmentID());
+        map.put("equipmentInfo", HttpService.GetEquipmentInfo());
         map.put("equipmentSysType", "0");
         map.put("loginAda", loginAda);
         if(AppModule.getInstance().effectiveTime > 0){

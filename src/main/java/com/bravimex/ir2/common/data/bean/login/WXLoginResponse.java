@@ -1,12 +1,9 @@
 package com.bravimex.ir2.common.data.bean.login;
 
 /**
- * Redeclares openId and wxNickName. The overrides read and write these fields, so values stored in
- * the LoginResponse fields of the same name are not returned here.
+ * The overrides read and write LoginResponse's openId and wxNickName fields.
  */
 public class WXLoginResponse extends LoginResponse {
-    private String openId;
-    private String wxNickName;
 
     @Override
     public String getOpenId() {

@@ -1,5 +1,6 @@
 package com.bravimex.ir2.home.ui.cookmenu.materials;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -35,6 +36,7 @@ import java.util.List;
  * Screen for editing the ingredient list of a cook menu. The menu id comes from the intent extra
  * that intentForResultInto sets.
  */
+@Route(path = "/home/MaterialsActivity")
 public class MaterialsActivity extends BaseTitleBarActivity implements MaterialsContract.View, View.OnClickListener,
     OnStartDragListener, ImageUploadView.OnUploadCallBack {
 

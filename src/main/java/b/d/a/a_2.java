@@ -1,0 +1,167 @@
+package b.d.a;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import b.d.a.a.a.d;
+import b.d.a.a.a.e;
+import b.d.a.a.a.f;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The SDK's FinalDb-style ORM on android.database.sqlite: an entity class is a table (@e, or the
+ * class name), each non-static field not marked @f a column (@d renames it), the @a_2 field (or
+ * the field "id") the autoincrement key. A table is created on its first use.
+ */
+public class a_2 {
+
+    private final SQLiteDatabase db;
+
+    public a_2(Context context, String dbName) {
+        db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
+    }
+
+    /** save: inserts the entity and sets its new id. */
+    public void a(Object entity) {
+        try {
+            Field id = idField(entity.getClass());
+            long rowId = db.insert(table(entity.getClass()), null, values(entity, id));
+            if (id != null && rowId != -1) {
+                if (id.getType() == long.class || id.getType() == Long.class) {
+                    id.set(entity, rowId);
+                } else {
+                    id.set(entity, (int) rowId);
+                }
+            }
+        } catch (IllegalAccessException ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /** update: writes the entity's columns to the row of its id. */
+    public void b(Object entity) {
+        try {
+            Field id = idField(entity.getClass());
+            db.update(table(entity.getClass()), values(entity, id), column(id) + "=?",
+                    new String[]{String.valueOf(id.get(entity))});
+        } catch (IllegalAccessException ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /** deleteAll */
+    public void a(Class<?> clazz) {
+        db.delete(table(clazz), null, null);
+    }
+
+    /** findAll */
+    public <T> List<T> b(Class<T> clazz) {
+        return b(clazz, null);
+    }
+
+    /** findAllByWhere */
+    public <T> List<T> b(Class<T> clazz, String where) {
+        List<T> list = new ArrayList<>();
+        Cursor cursor = db.query(table(clazz), null, where, null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                T entity = clazz.newInstance();
+                for (Field field : fields(clazz)) {
+                    int index = cursor.getColumnIndex(column(field));
+                    if (index >= 0 && !cursor.isNull(index)) {
+                        field.set(entity, read(cursor, index, field.getType()));
+                    }
+                }
+                list.add(entity);
+            }
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    private String table(Class<?> clazz) {
+        e table = clazz.getAnnotation(e.class);
+        String name = table != null ? table.name() : clazz.getName().replace('.', '_');
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (");
+        Field id = idField(clazz);
+        for (Field field : fields(clazz)) {
+            sql.append(column(field)).append(field.equals(id) ? " INTEGER PRIMARY KEY AUTOINCREMENT," : ",");
+        }
+        sql.setCharAt(sql.length() - 1, ')');
+        db.execSQL(sql.toString());
+        return name;
+    }
+
+    private static List<Field> fields(Class<?> clazz) {
+        List<Field> list = new ArrayList<>();
+        for (Field field : clazz.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(f.class)) {
+                field.setAccessible(true);
+                list.add(field);
+            }
+        }
+        return list;
+    }
+
+    private static Field idField(Class<?> clazz) {
+        for (Field field : fields(clazz)) {
+            if (field.isAnnotationPresent(b.d.a.a.a.a_2.class)) {
+                return field;
+            }
+        }
+        for (Field field : fields(clazz)) {
+            if ("id".equals(field.getName()) || "_id".equals(field.getName())) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    private static String column(Field field) {
+        d property = field.getAnnotation(d.class);
+        return property != null ? property.column() : field.getName();
+    }
+
+    private static ContentValues values(Object entity, Field id) throws IllegalAccessException {
+        ContentValues values = new ContentValues();
+        for (Field field : fields(entity.getClass())) {
+            Object value = field.get(entity);
+            if (field.equals(id) || value == null) {
+                continue;
+            }
+            if (value instanceof Boolean) {
+                values.put(column(field), (Boolean) value ? 1 : 0);
+            } else if (value instanceof Date) {
+                values.put(column(field), ((Date) value).getTime());
+            } else if (value instanceof Number) {
+                values.put(column(field), ((Number) value).longValue());
+            } else {
+                values.put(column(field), value.toString());
+            }
+        }
+        return values;
+    }
+
+    private static Object read(Cursor cursor, int index, Class<?> type) {
+        if (type == int.class || type == Integer.class) {
+            return cursor.getInt(index);
+        } else if (type == long.class || type == Long.class) {
+            return cursor.getLong(index);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return cursor.getInt(index) != 0;
+        } else if (type == Date.class) {
+            return new Date(cursor.getLong(index));
+        }
+        return cursor.getString(index);
+    }
+}

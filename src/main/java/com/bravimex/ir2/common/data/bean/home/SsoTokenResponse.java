@@ -1,0 +1,6 @@
+package com.bravimex.ir2.common.data.bean.home;
+
+import com.bravimex.ir2.common.data.bean.Response;
+
+public class SsoTokenResponse extends Response {
+}

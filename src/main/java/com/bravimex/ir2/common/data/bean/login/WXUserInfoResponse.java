@@ -1,0 +1,7 @@
+package com.bravimex.ir2.common.data.bean.login;
+
+/**
+ * WeChat's sns/userinfo reply.
+ */
+public class WXUserInfoResponse {
+}
