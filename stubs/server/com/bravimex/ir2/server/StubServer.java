@@ -86,6 +86,11 @@ public class StubServer {
         routes.put("ir_resource/isUpdatePage.txt", call -> updatePage);
         routes.put("ir2/app/deployUrl", call -> ok("data", deployUrls));
         routes.put("ir2/api/uploadToken", call -> signedIn(call) ? uploadToken() : fail("token无效"));
+        LoginRoutes.install(this);
+        MyRoutes.install(this);
+        WebRoutes.install(this);
+        DeviceRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     /** http://127.0.0.1:port/ */

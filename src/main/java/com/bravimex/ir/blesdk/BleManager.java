@@ -88,9 +88,9 @@ public class BleManager {
      * 拆分传输信息
      */
     public static byte[][] detachMsg(byte[] resorceData) {
-        // Splits data into chunks of at most 20 bytes; for 45 bytes, 45 / 20 + 1 = 3 slots holding
-        // 20, 20 and 5 bytes.
-        int dataMod = resorceData.length / 20 + 1;
+        // Splits data into chunks of at most 20 bytes; for 45 bytes, (45 + 19) / 20 = 3 slots
+        // holding 20, 20 and 5 bytes, and 20 or 40 bytes fill exactly 1 or 2 slots.
+        int dataMod = (resorceData.length + 19) / 20;
         byte[][] data = new byte[dataMod][];
         int i = 0;
         int j = 0;
@@ -142,7 +142,7 @@ public class BleManager {
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             LogUtils.e(TAG, "onCharacteristicChanged");
             LogUtils.e(TAG, "onCharacteristicChanged uuid:" + characteristic.getUuid());
-            if(configCharacter != null && configCharacter.equals(characteristic.getUuid())){
+            if(configCharacter != null && configCharacter.getUuid().equals(characteristic.getUuid())){
                 LogUtils.e(TAG, "configCharacter "+characteristic.toString());
             }else{
                 receiveData(characteristic);

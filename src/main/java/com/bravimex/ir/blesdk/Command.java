@@ -67,9 +67,9 @@ public class Command {
         // The checksum covers the header, length and body, so the length must be appended before
         // this call.
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        // The sum is raised by 1 before it is appended. A receiver that compares against the plain
-        // makeCheckSum value would not match.
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        // The sum is raised by 1, wrapping to 0 at 256, before it is appended. A receiver that
+        // compares against the plain makeCheckSum value would not match.
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -119,7 +119,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -137,7 +137,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -155,7 +155,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -174,7 +174,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -201,7 +201,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -221,7 +221,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -246,7 +246,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -274,7 +274,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -292,7 +292,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -311,7 +311,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }
@@ -329,7 +329,7 @@ public class Command {
         fullCmd += DataUtils.algorismToHexString(length + 2);
         fullCmd += cmd;
         String checkSum = DataUtils.makeCheckSum(fullCmd);
-        int checkSum10Bit = DataUtils.hexStringToAlgorism(checkSum) + 1;
+        int checkSum10Bit = (DataUtils.hexStringToAlgorism(checkSum) + 1) % 256;
         fullCmd += DataUtils.algorismToHexString(checkSum10Bit);
         return fullCmd;
     }

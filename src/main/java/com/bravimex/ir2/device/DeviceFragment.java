@@ -92,6 +92,11 @@ public class DeviceFragment extends BaseFragment implements DeviceView {
     boolean connected = false;
     boolean cooking = false;
     LinearLayout cookerPanelLayout;
+    /**
+     * The timer setting of the reply that last started the countdown; FragmentHandler compares
+     * each reply's timing with it.
+     */
+    String title;
 
     /**
      * UI updates from connection and heartbeat events are posted here as what codes 0, 3, 4 and 5.
@@ -264,7 +269,7 @@ public class DeviceFragment extends BaseFragment implements DeviceView {
         this.rootContainer.addView(this.videoView);
         FullSreen fullSreen = new FullSreen();
         fullSreen.setHide(true);
-        EventBusUtils.register(fullSreen);
+        EventBusUtils.post(fullSreen);
     }
 
     private void exitFullScreen() {
@@ -279,7 +284,7 @@ public class DeviceFragment extends BaseFragment implements DeviceView {
         this.videoContainer.addView(this.videoView);
         FullSreen fullSreen = new FullSreen();
         fullSreen.setHide(false);
-        EventBusUtils.register(fullSreen);
+        EventBusUtils.post(fullSreen);
     }
 
     @Override
@@ -553,7 +558,7 @@ public class DeviceFragment extends BaseFragment implements DeviceView {
                 this.cooking = false;
                 Message message = handler.obtainMessage();
                 message.what = 0;
-                handler.sendMessageAtTime(message, 200);
+                handler.sendMessageDelayed(message, 200);
             } else if ("保温".equals(workingState)) {
                 Message message = handler.obtainMessage();
                 message.what = 4;

@@ -58,7 +58,7 @@ public class SmartRecipeModel implements DevicePresenter {
         }
 
         // Asks for three indices between 0 and size - 1; with 10 cached recipes, that is 0 to 9.
-        int[] randoms = RandomUtils.randomArray(0, list.size() - 1, 3);
+        int[] randoms = RandomUtils.randomInts(0, list.size() - 1, 3);
         for (int i = 0; i < randoms.length; i++) {
             recipeBeanList.add(list.get(randoms[i]));
         }

@@ -44,7 +44,7 @@ import com.bravimex.ir2.common.widget.HomeScrollView;
 import com.bravimex.ir2.common.widget.dialog.LoadingDialog;
 import com.bravimex.ir2.home.contract.HomeContract;
 import com.bravimex.ir2.home.presenter.HomePresenter;
-import com.bravimex.ir2.home.ui.adapter.TabContentFramentAdapter;
+import com.bravimex.ir2.my.ui.adapter.TabContentFramentAdapter;
 import com.bravimex.ir2.home.ui.adapter.TagSearchHomeAdapter;
 import com.youth.banner.Banner;
 
@@ -216,9 +216,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             // The selected tab's title becomes the analytics label.
             String tabTitle = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getText().toString();
             AnalyticsHelper.trackClick(mContext, "皇后锅_点击换一批_首页", tabTitle, "点击", "按钮", "皇后锅_首页");
-            // Hands EventBusUtils a RecommendUpdata carrying the selected tab position, so the
-            // matching page can reload its batch.
-            EventBusUtils.register(new RecommendUpdata(tabLayout.getSelectedTabPosition()));
+            // Posts a RecommendUpdata carrying the selected tab position, so the matching page can
+            // reload its batch.
+            EventBusUtils.post(new RecommendUpdata(tabLayout.getSelectedTabPosition()));
         });
         searchButton.setOnClickListener(v ->{
             AnalyticsHelper.trackClick(mContext, "皇后锅_点击搜索", "搜索", "点击", "导航", "皇后锅_首页");
@@ -377,8 +377,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     /**
      * The parameter shadows the field: bannerImages ends as the three local keys followed by each
-     * server picUrl, while this.bannerBeans is rebuilt by fillBannerData with only the three local
-     * beans.
+     * server picUrl, and this.bannerBeans as the three local beans followed by the server beans, so
+     * index i in one matches index i in the other.
      */
     @Override
     public void updataBanner(List<BannerBean> bannerBeans) {
@@ -391,6 +391,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         for (BannerBean bean : bannerBeans) {
             bannerImages.add(bean.getPicUrl());
         }
+        this.bannerBeans.addAll(bannerBeans);
         banner.setImages(bannerImages);
         banner.start();
         hideLoading();
@@ -565,7 +566,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
      */
     private void refreshDeviceViews() {
         // With a device added, a leading "add" entry is removed and the connected or unconnected
-        // panel follows the connection flag; without one, both panels are hidden.
+        // panel follows the connection flag; without one, "add" leads the banner and both panels
+        // are hidden.
         if (ReadLocalFileUtils.getDeviceAdded() != null) {
             if (bannerImages.size() != 0) {
                 if ("add".equals(bannerImages.get(0))) {
@@ -589,6 +591,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             if (bannerImages.size() > 0) {
                 if (!"add".equals(bannerImages.get(0))) {
                     List<String> list = new ArrayList<>();
+                    list.add("add");
                     list.addAll(bannerImages);
                     bannerImages.clear();
                     bannerImages.addAll(list);

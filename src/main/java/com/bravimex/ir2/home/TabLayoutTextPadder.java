@@ -1,6 +1,7 @@
 package com.bravimex.ir2.home;
 
 import android.support.design.widget.TabLayout;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ final class TabLayoutTextPadder implements Runnable {
                 Field mTextViewField = child.getClass().getDeclaredField("mTextView");
                 mTextViewField.setAccessible(true);
                 TextView mTextView = (TextView) mTextViewField.get(child);
-                mTextView.setTextSize(mTextView.getContext().getResources().getDimension(R.dimen.text_size_16sp));
+                mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextView.getContext().getResources().getDimension(R.dimen.text_size_16sp));
                 child.setPadding(0, 0, 0, 0);
                 // Width is 0 before the TextView has been laid out. measure(0, 0) is UNSPECIFIED
                 // in both directions, so it yields the text's natural width.

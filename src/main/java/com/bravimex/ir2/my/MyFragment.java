@@ -222,8 +222,8 @@ public class MyFragment extends BaseFragment implements MyContract.View {
 
         // When offline, the error is shown on every call. The loading layout is added only once,
         // and its retry calls initDatas again.
-        if (!NetworkUtils.isNetworkAvailable()) {
-            ErrorShowHelper.showError();
+        if (!NetworkUtils.isNetworkConnected()) {
+            ErrorShowHelper.showError(mContext, ErrorShowHelper.ErrorCode.ERROR_101, "网络异常，请检查网络", null);
             if (loadingLayout == null) {
                 loadingLayout = new LoadingLayout(getContext());
                 loadingLayout.showLoading(2, "");

@@ -40,6 +40,9 @@ public class FrameTest {
             sum += b & 0xFF;
         }
         assertEquals(String.format("%02X", sum % 256 + 1), query.substring(query.length() - 2));
+        // bytes summing to 0xFF: the checksum wraps to 00 and the frame keeps its declared length
+        String lock = Command.sendLockCommand(1, 45);
+        assertEquals("AA5502000C8202192701" + "2D" + "00", lock);
     }
 
     @Test
@@ -53,6 +56,11 @@ public class FrameTest {
         assertArrayEquals(frame, DataUtils.getMergeBytes(chunks[0], chunks[1]));
         byte[] shortFrame = DataUtils.hexStringToBytes(Command.sendStandbyCommand(1));
         assertEquals(1, BleManager.detachMsg(shortFrame).length);
+        // exactly 20 or 40 bytes fill one or two whole chunks, with no empty or missing one after
+        assertEquals(1, BleManager.detachMsg(new byte[20]).length);
+        byte[][] two = BleManager.detachMsg(new byte[40]);
+        assertEquals(2, two.length);
+        assertEquals(20, two[1].length);
     }
 
     @Test

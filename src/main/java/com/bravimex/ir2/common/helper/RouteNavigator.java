@@ -29,8 +29,10 @@ public class RouteNavigator {
         Postcard request = ARouter.getInstance().build("/home/EditCookMenuActivity");
         request.withString("cooking_menu_id_bundle_key", cookMenuId);
         request.withString("cooking_menu_type_bundle_key", cookMenuType);
-        // This route always sets the update flag to true.
+        // This route always sets the update and release flags to true, as
+        // EditCookMenuActivity.intentIntoIsUpdate does.
         request.withBoolean("cooking_menu_is_update_bundle_key", true);
+        request.withBoolean("cooking_menu_is_release_bundle_key", true);
         request.navigation();
     }
 

@@ -10,12 +10,10 @@ public class ShareDialogHelper {
 
     public static void showShareDialog(FragmentManager fm,
                                        String title,
+                                       String description,
                                        String imageUrl,
-                                       String shareUrl,
-                                       String description) {
+                                       String shareUrl) {
         ShareDialogFragment dialog = ShareDialogFragment.newInstance();
-        // The holder takes description before imageUrl and shareUrl, which differs from this
-        // method's parameter order.
         dialog.setInitShareData(new ShareDataHolder(title,
                 description, imageUrl, shareUrl));
         dialog.show(fm, ShareDialogFragment.TAG);

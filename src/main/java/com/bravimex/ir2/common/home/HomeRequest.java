@@ -11,6 +11,7 @@ import com.bravimex.ir2.common.data.bean.home.BannerResponse;
 import com.bravimex.ir2.common.data.bean.home.CheckRecipeNameResponse;
 import com.bravimex.ir2.common.data.bean.home.CookwaresResponse;
 import com.bravimex.ir2.common.data.bean.home.FavoriteResponse;
+import com.bravimex.ir2.common.data.bean.home.GetUCGAuthorizationResp;
 import com.bravimex.ir2.common.data.bean.home.RecipeResponse;
 import com.bravimex.ir2.common.data.bean.home.SearchHomeResponse;
 import com.bravimex.ir2.common.data.bean.home.SearchResponse;
@@ -159,6 +160,16 @@ public class HomeRequest extends RequestData {
     //查询更多标签
     public static void searchLabels(final OnResultListener<LabelResponse> onResultListener) {
         headerTokenGet(ApiEndpoints.getMoreSearchUrl(), null, LabelResponse.class, onResultListener);
+    }
+
+    //查询UGC授权状态
+    public static void findPermission(final OnResultListener<GetUCGAuthorizationResp> onResultListener) {
+        headerTokenGet(ApiEndpoints.getFindPermissionUrl(), null, GetUCGAuthorizationResp.class, onResultListener);
+    }
+
+    //UGC授权
+    public static void updatePermission(final OnResultListener<GetUCGAuthorizationResp> onResultListener) {
+        post(ApiEndpoints.getUpdatePermissionUrl(), ReadLocalFileUtils.getToken(), new HashMap<>(), GetUCGAuthorizationResp.class, onResultListener);
     }
 
     //查询系统维护

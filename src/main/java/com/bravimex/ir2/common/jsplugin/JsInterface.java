@@ -61,7 +61,7 @@ public class JsInterface {
             data.setParameter(jsonObject.get(PARAMETER).toString());
             data.setClassName(jsonObject.optString(CLASSNAME));
             data.setFuncName(jsonObject.optString(FUNCNAME));
-            data.setCallBack(jsonObject.opt(CALLBACK).toString());
+            data.setCallBack(jsonObject.optString(CALLBACK, "{}"));
             return data;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -99,7 +99,8 @@ public class JsInterface {
             }
         } else if (data.getClassName().equals(IRTipsAlertPlugin.class.getSimpleName())) {
             if (data.getFuncName().equals(SHOWALERT)) {
-                IRTipsAlertPlugin.showAlert(context,data.getParameter(),data.getCallBack(),callBack);
+                ((BaseActivity)context).runOnUiThread(() ->
+                        IRTipsAlertPlugin.showAlert(context,data.getParameter(),data.getCallBack(),callBack));
             } else {
                 IRTipsAlertPlugin.showAlert();
             }
@@ -121,9 +122,10 @@ public class JsInterface {
             } else if (data.getFuncName().equals(SAVEIMAGETOLIBRAY)) {
                 boolean checked = SpHelper.getInstance("permissions_checked").getBoolean("permissions_write_external_storage");
                 String content = context.getString(R.string.permissions_write_external_storage_content);
-                ((BaseActivity)context).getPermissions(content, checked, ()->{
+                ((BaseActivity)context).runOnUiThread(() ->
+                        ((BaseActivity)context).getPermissions(content, checked, ()->{
                     IRCommonPlugin.saveImageToLibray(context,data.getParameter(), callBack);
-                }, false, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }, false, Manifest.permission.WRITE_EXTERNAL_STORAGE));
             } else if (data.getFuncName().equals(SHOWSHAREVIEW)) {
                 IRCommonPlugin.showShareView(data.getParameter(), callBack);
             } else if (data.getFuncName().equals("checkFile")) {

@@ -341,7 +341,7 @@ public class ShareUtil {
     private void sendToWXmsg(IWXAPI iwxapi, WXMediaMessage message, String transaction) {
         // Without the WeChat client, a toast is shown and nothing is sent.
         if (!AppUtils.isWeChatInstalled()) {
-            ToastUtils2.show("您还未安装微信客户端，请先安装.");
+            ToastUtils2.showShort("您还未安装微信客户端，请先安装.");
             return;
         }
         // transaction is empty only if no type branch from 0 to 5 matched.

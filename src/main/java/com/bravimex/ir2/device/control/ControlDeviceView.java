@@ -325,7 +325,7 @@ public class ControlDeviceView extends FrameLayout implements ControlDeviceContr
                 cloudReipesExecuteType.setCurrentExecute(1);
             }
             mPresenter.sendSingleStepCloudRecipes(cloudReipesExecuteType, recipeStepPos, firepower / 100 + "",
-                    timingValue.getText().toString(), temp, false, "100");
+                    timingValue.getText().toString(), temp, false, "10087");
         } else {
             mPresenter.sendCooking("加热", timingValue.getText().toString(), firepower / 100 + "");
         }
@@ -568,7 +568,7 @@ public class ControlDeviceView extends FrameLayout implements ControlDeviceContr
         if (state.getCurrentState() != 1) {
             ((Activity) mContext).finish();
         }
-        EventBusUtils.unregister(state);
+        EventBusUtils.removeStickyEvent(state);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -1,6 +1,8 @@
 package com.bravimex.ir2.device.cooking;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -56,10 +58,10 @@ public class CookingFinishActivity extends BaseTitleBarActivity implements Cooki
      * The value is the recipe JSON string. The "recipe" key must match the key read in initDatas.
      */
     public static void startActivity(String recipe) {
-        b.a.a.a.b.a_2 request = b.a.a.a.c.a_2.b().a(
+        Postcard request = ARouter.getInstance().build(
                 "/device/CookingFinishActivity");
-        request.a("recipe", recipe);
-        request.s();
+        request.withString("recipe", recipe);
+        request.navigation();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.bravimex.ir2.device.cooking;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,8 +66,8 @@ public class CookingMaterialActivity extends BaseTitleBarActivity {
     private RecipeResponse recipeData;
 
     public static void startActivity() {
-        b.a.a.a.c.a_2.b().a(
-                "/device/CookingMaterialActivity").s();
+        ARouter.getInstance().build(
+                "/device/CookingMaterialActivity").navigation();
     }
 
     /**
@@ -73,10 +75,10 @@ public class CookingMaterialActivity extends BaseTitleBarActivity {
      * recipe.
      */
     public static void startActivity(String recipe) {
-        b.a.a.a.b.a_2 request = b.a.a.a.c.a_2.b().a(
+        Postcard request = ARouter.getInstance().build(
                 "/device/CookingMaterialActivity");
-        request.a("recipe", recipe);
-        request.s();
+        request.withString("recipe", recipe);
+        request.navigation();
     }
 
     @Override

@@ -340,7 +340,7 @@ public class SearchDeviceView extends FrameLayout implements SearchDeviceContrac
             if (connectState.getCurrentState() == 1) {
                 ((Activity) mContext).setResult(100);
                 ((Activity) mContext).finish();
-                EventBusUtils.unregister(connectState);
+                EventBusUtils.removeStickyEvent(connectState);
             }
         }
     }

@@ -48,7 +48,6 @@ import com.bravimex.ir2.common.widget.dialog.RecipeDetailDialog;
 import com.bravimex.ir2.home.R;
 import com.bravimex.ir2.home.contract.RecipeDetailContract;
 import com.bravimex.ir2.home.presenter.RecipeDetailPresenter;
-import com.bravimex.ir2.home.ui.cookmenu.EditCookMenuActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -106,7 +105,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
         btnBack.setOnClickListener(v -> {
             RecommendUpdata updata = new RecommendUpdata(-1);
             updata.setCollection(collectionCount);
-            EventBusUtils.register(updata);
+            EventBusUtils.post(updata);
             onBackPressed();
         });
 
@@ -211,7 +210,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
                     //跳转编辑菜谱
                     UgcAuthManager.getInstance().requestAuthorization(mContext, 1002, result -> {
                         String type = isSmart ? "irecipe" : "normal";
-                        EditCookMenuActivity.intentIntoIsUpdate(recipesID, type);
+                        RouteNavigator.navigateToEditCookMenu(recipesID, type);
                     });
                     break;
                 case 2:
@@ -409,7 +408,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
         nextStepLl.setOnClickListener(v -> {
             dialogView.dismiss();
             String path = UrlConfigManager.INSTANCE.getMiniProgramUrl(3, recipesID);
-            new MiniProgramLauncher().launch(mContext, ResourcePaths.appId, path, ResourcePaths.miniProgramId,
+            new MiniProgramLauncher().launchMiniProgram(mContext, ResourcePaths.miniProgramId, path, ResourcePaths.defaultFlag,
                     UrlConfigManager.INSTANCE.getWebUrl(3, recipesID));
         });
         addTv.setOnClickListener(v -> {
@@ -508,9 +507,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
                     }
                 }
                 StringBuffer stringBuffer = new StringBuffer();
-                if (url.contains("{#$BRAVIMEX_ID#$}")){
-                    stringBuffer.append(url.replace("{#$BRAVIMEX_ID#$}", ReadLocalFileUtils.getBravimexId()));
-                }
+                stringBuffer.append(url.replace("{#$BRAVIMEX_ID#$}", ReadLocalFileUtils.getBravimexId()));
                 BaseApplication.getInstance().setShareName("菜谱_" + title);
                 BaseApplication.getInstance().setSharePage("皇后锅_菜谱详情页");
                 shareData.setUrl(stringBuffer.toString());
@@ -518,7 +515,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
                 ShareDialogHelper.showShareDialog(getSupportFragmentManager(), title, desc, image, stringBuffer.toString());
             }
         } else {
-            EmptyTitleToast.show();
+            EmptyTitleToast.showEmptyTitleToast();
         }
     }
 

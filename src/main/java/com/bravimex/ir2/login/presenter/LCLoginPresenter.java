@@ -59,7 +59,7 @@ public class LCLoginPresenter implements LCLoginContract.Presenter {
                     WriteLocalFileUtils.putIsLogin(true);
 
                     // 数据统计
-                    AnalyticsHelper.trackClick(mContext,
+                    AnalyticsHelper.trackUserSignup(mContext,
                             rsp.getMasterBravimexId(),
                             rsp.getRole(),
                             rsp.getAda(),
@@ -126,7 +126,7 @@ public class LCLoginPresenter implements LCLoginContract.Presenter {
                     WriteLocalFileUtils.putIsLogin(true);
 
                     // 数据统计
-                    AnalyticsHelper.trackClick(mContext,
+                    AnalyticsHelper.trackUserSignup(mContext,
                             rsp.getMasterBravimexId(),
                             rsp.getRole(),
                             rsp.getAda(),

@@ -118,7 +118,7 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
             @Override
             public void onClick(int pos) {
                 UgcAuthManager.getInstance().requestAuthorization(mContext, 1002, success -> {
-                    RouteNavigator.startRecipeInfo(recipes.get(pos).getRecipeId(), recipes.get(pos).getRecipeType());
+                    RouteNavigator.navigateToEditCookMenu(recipes.get(pos).getRecipeId(), recipes.get(pos).getRecipeType());
                 });
             }
 

@@ -49,7 +49,7 @@ public class MyCollectionActivity extends BaseTitleBarActivity implements MyColl
         titleBar_leftIcon.setOnClickListener(v -> finishActivity());
         titleBar_rightIcon.setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext, "皇后锅_点击搜索", "搜索", "点击", "导航", "皇后锅_收藏");
-            ToWebActivityHelper.putUrl(IrUrls.SEARCH_URL);
+            ToWebActivityHelper.putUrl(IrUrls.searchUrl);
         });
     }
 
@@ -95,7 +95,7 @@ public class MyCollectionActivity extends BaseTitleBarActivity implements MyColl
             tabLayout.addTab(tabLayout.newTab().setText(name));
         }
 
-        TabLayoutStyler.applyStyle(tabLayout);
+        TabLayoutStyler.apply(tabLayout);
 
         // The listener is added after the tabs, so selecting the first tab on creation is not
         // reported to analytics. Only later taps are reported.

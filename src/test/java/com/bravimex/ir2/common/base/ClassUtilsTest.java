@@ -2,6 +2,8 @@ package com.bravimex.ir2.common.base;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bravimex.ir2.mall.MallDelegate;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,27 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ClassUtilsTest {
 
-    /**
-     * Stands for the app's delegates (mall, my, device), which need their pages to compile.
-     */
-    public static class FoundDelegate implements IApplicationDelegate {
-        @Override
-        public void onCreate() {
-        }
-
-        @Override
-        public void onTrimMemory(int level) {
-        }
-
-        @Override
-        public void onLowMemory() {
-        }
-
-        @Override
-        public void onTerminate() {
-        }
-    }
-
     @Test
     public void buildsEachDelegateFoundUnderTheAppPackage() {
         List<IApplicationDelegate> delegates = ClassUtils.getObjectsWithInterface(
@@ -43,6 +24,6 @@ public class ClassUtilsTest {
         for (IApplicationDelegate delegate : delegates) {
             classes.add(delegate.getClass());
         }
-        assertTrue(classes.contains(FoundDelegate.class));
+        assertTrue(classes.contains(MallDelegate.class));
     }
 }

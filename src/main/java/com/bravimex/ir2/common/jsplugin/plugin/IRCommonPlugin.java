@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravimex.ir2.common.config.ResourcePaths;
 import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
-import com.bravimex.ir2.common.helper.ImageDownloadHelper;
+import com.bravimex.ir2.common.helper.DownloadHelper;
 import com.bravimex.ir2.common.helper.MiniProgramLauncher;
 import com.bravimex.ir2.common.http.DataParseUtil;
 import com.bravimex.ir2.common.jsplugin.Data.PluginCallBack;
@@ -124,7 +124,7 @@ public class IRCommonPlugin {
                         ShareUtil.getInstance(s).setWhere(0).setType(1).addImage(bmp).share();
                     }
                 } else if (shareData.getType() == 3) {//网页分享
-                    ShareUtil.getInstance(s).setWhere(1).setType(4)
+                    ShareUtil.getInstance(s).setWhere(0).setType(4)
                             .addTitle(shareData.getTitle())
                             .addDescription(shareData.getDesc())
                             .addUrl(shareData.getUrl())
@@ -214,10 +214,26 @@ public class IRCommonPlugin {
      */
     public static void saveImageToLibray(Context s, String data, PluginJSCallBack pluginJSCallBack) {
         ShareData shareData = DataParseUtil.parseObject(data, ShareData.class);
-        String imageFilePath = ResourcePaths.dcimDir + getPhotoFileName();
+        String fileName = getPhotoFileName();
+        String imageFilePath = ResourcePaths.dcimDir + fileName;
         Bitmap bitmap;
         if (shareData.getImageData() == null || shareData.getImageData().length() == 0) {
-            ImageDownloadHelper.downloadImage(shareData.getImageUrl(), getPhotoFileName(), null);
+            DownloadHelper.downloadImage(shareData.getImageUrl(), fileName, new DownloadHelper.DownloadListener() {
+                @Override
+                public void onSuccess() {
+                    ToastUtils2.postShort("已保存到相册");
+                    MediaScannerConnection.scanFile(s, new String[]{new File(imageFilePath).getAbsolutePath()}, null, null);
+                }
+
+                @Override
+                public void onProgress(long total, long current, long percent) {
+                }
+
+                @Override
+                public void onFailed(String message) {
+                }
+            });
+            return;
         } else {
             bitmap = base64ToBitmap(shareData.getImageData());
             try {

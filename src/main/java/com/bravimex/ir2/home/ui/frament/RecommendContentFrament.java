@@ -31,10 +31,10 @@ public class RecommendContentFrament extends LoadingFrament implements Recommend
      */
     private List<RecipeBean> recipes;
     /**
-     * Row of the last click. A type -1 update writes the favourite count here, so it is row 0
-     * before any click.
+     * Row of the last click, -1 when no recipe was opened from this tab. A type -1 update writes
+     * the favourite count there and clears it, so only the tab the recipe was opened from changes.
      */
-    private int index;
+    private int index = -1;
 
     private void initDatas() {
 
@@ -171,10 +171,11 @@ public class RecommendContentFrament extends LoadingFrament implements Recommend
             recipes.addAll(datas);
             adapter.notifyDataSetChanged();
         }
-        if (updata.getType() == -1) {
+        if (updata.getType() == -1 && index >= 0) {
             //更新数据
             recipes.get(index).setFavoriteNum(updata.getCollection() + "");
             adapter.notifyItemChanged(index);
+            index = -1;
         }
 
     }

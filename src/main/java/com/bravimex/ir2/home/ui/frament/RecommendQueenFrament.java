@@ -23,7 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecommendQueenFrament extends LoadingFrament implements RecommendContentContract.View {
     private static final String TAG = "Recommen";
     private RecommendContentAdapter adapter;
-    private int index;
+    /** Row of the last click, -1 when no recipe was opened from this tab. */
+    private int index = -1;
     private RecommendQueenPresenter presenter;
     private List<RecipeBean> recipes;
     private RecyclerView recyclerView;
@@ -52,7 +53,7 @@ public class RecommendQueenFrament extends LoadingFrament implements RecommendCo
                 String eventLabel = isSmartRecipe
                         ? "\u667a\u80fd\u83dc\u8c31_PGC_" + recipe.getTitle()
                         : "\u5e38\u89c4\u83dc\u8c31_PGC_" + recipe.getTitle();
-                AnalyticsHelper.trackEvent(mContext, "\u7687\u540e\u9505_\u70b9\u51fb\u83dc\u8c31\u63a8\u8350", eventLabel,
+                AnalyticsHelper.trackClick(mContext, "\u7687\u540e\u9505_\u70b9\u51fb\u83dc\u8c31\u63a8\u8350", eventLabel,
                         "\u70b9\u51fb", "\u94fe\u63a5", "\u7687\u540e\u9505_\u9996\u9875");
             }
 
@@ -115,10 +116,11 @@ public class RecommendQueenFrament extends LoadingFrament implements RecommendCo
             recipes.addAll(localRecommendRandom);
             adapter.notifyDataSetChanged();
         }
-        // -1: the favorite count of the last opened recipe changed
-        if (updata.getType() == -1) {
+        // -1: the favorite count of the recipe last opened from this tab changed
+        if (updata.getType() == -1 && index >= 0) {
             recipes.get(index).setFavoriteNum("" + updata.getCollection());
             adapter.notifyItemChanged(index);
+            index = -1;
         }
     }
 

@@ -91,7 +91,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneCon
         });
 
         send.setOnClickListener(v -> {
-            if (!ErrorShowHelper.checkPhone(user.getText().toString().trim())) {
+            if (!ErrorShowHelper.checkPhoneNumber(user.getText().toString().trim())) {
                 return;
             }
             isSend = true;
@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneCon
         });
 
         btnNext.setOnClickListener(v -> {
-            if (!ErrorShowHelper.checkPhone(user.getText().toString().trim())) {
+            if (!ErrorShowHelper.checkPhoneNumber(user.getText().toString().trim())) {
                 return;
             }
             presenter.bindPhone(phone, smscode);

@@ -151,7 +151,7 @@ public class LCLoginActivity extends com.welnodor.logincenter.module.login.activ
         if (!iwxapi.isWXAppInstalled()) {
             ErrorShowHelper.showError(this, ErrorShowHelper.ErrorCode.ERROR_106, "微信", null);
         } else {
-            if (ErrorShowHelper.canProceed()) {
+            if (ErrorShowHelper.checkNetwork()) {
                 final SendAuth.Req req = new SendAuth.Req();
                 // The snsapi_userinfo scope asks WeChat for profile authorization. The state value
                 // is echoed back in the response so it can be matched to this request.
@@ -161,7 +161,7 @@ public class LCLoginActivity extends com.welnodor.logincenter.module.login.activ
                 // Marks that the user left for WeChat, so the next onResume handles the return.
                 isWx = true;
             } else {
-                EventBusUtils.register(new WeChatBackEvent(""));
+                EventBusUtils.postSticky(new WeChatBackEvent(""));
             }
         }
     }

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContract.Vi
     private void bindEvents() {
         btnLogin.setOnClickListener(v -> {
             if (isSms) {
-                if (!ErrorShowHelper.checkPhone(user.getText().toString().trim())) return;
+                if (!ErrorShowHelper.checkPhoneNumber(user.getText().toString().trim())) return;
                 loadingDialog.show();
                 presenter.smsLogin(user.getText().toString().trim(), password.getText().toString().trim());
             } else {
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContract.Vi
             ErrorShowHelper.showError(LoginActivity.this, ErrorShowHelper.ErrorCode.ERROR_106, "微信", null);
             return;
         }
-        if (!ErrorShowHelper.canProceed()) return;
+        if (!ErrorShowHelper.checkNetwork()) return;
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "ir_wx_login";
@@ -358,7 +358,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContract.Vi
         password.setTransformationMethod(HideReturnsTransformationMethod
                 .getInstance());//显示密码
         send.setOnClickListener(v -> {
-            if (!ErrorShowHelper.checkPhone(user.getText().toString().trim())) return;
+            if (!ErrorShowHelper.checkPhoneNumber(user.getText().toString().trim())) return;
             isSend = true;
             send.setEnabled(false);
             presenter.sendsms(user.getText().toString().trim());

@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterContr
      */
     private void bindEvents() {
         findViewById(R.id.btn_next).setOnClickListener(v -> {
-            if (!ErrorShowHelper.checkPhone(user.getText().toString().trim())) return;
+            if (!ErrorShowHelper.checkPhoneNumber(user.getText().toString().trim())) return;
             presenter.register(phone, smscode);
         });
         user.addTextChangedListener(new TextWatcher() {
@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterContr
             }
         });
         send.setOnClickListener(v -> {
-            if (!ErrorShowHelper.checkPhone(user.getText().toString().trim())) return;
+            if (!ErrorShowHelper.checkPhoneNumber(user.getText().toString().trim())) return;
             presenter.sendsms(user.getText().toString().trim());
         });
         back(R.id.btn_bar_left);

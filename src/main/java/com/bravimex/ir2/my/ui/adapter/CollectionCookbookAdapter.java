@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.android.app.core.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.bravimex.ir2.common.base.BaseAdapter;
 import com.bravimex.ir2.common.data.bean.home.RecipeBean;

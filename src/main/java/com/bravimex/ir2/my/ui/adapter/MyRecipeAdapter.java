@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.android.app.core.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.bravimex.ir2.common.base.BaseAdapter;
 import com.bravimex.ir2.common.data.bean.home.RecipeBean;

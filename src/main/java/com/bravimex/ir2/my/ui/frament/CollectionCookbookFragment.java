@@ -209,9 +209,9 @@ public class CollectionCookbookFragment extends BaseFragment implements Collecti
                     // isTop "1" means the row is pinned, so "0" is sent to unpin it. Any other
                     // value sends "1".
                     if ("1".equals(isTop)) {
-                        presenter.recipeTop(recipeID, "0", position);
+                        presenter.recipeTop("0", recipeID, position);
                     } else {
-                        presenter.recipeTop(recipeID, "1", position);
+                        presenter.recipeTop("1", recipeID, position);
                     }
                 } else if (position1 == 1) {
                     shareDialog(position);

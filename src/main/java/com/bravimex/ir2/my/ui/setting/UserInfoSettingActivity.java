@@ -117,9 +117,9 @@ public class UserInfoSettingActivity extends BaseTitleBarActivity implements Use
 
         // Registered here and unregistered in onDestroy, so recommendUpdate receives WxUpdata
         // events only while this screen exists.
-        EventBusUtils.register(this);
+        EventBusUtils.registerIfAbsent(this);
 
-        AnalyticsHelper.trackPage(mContext, "皇后锅_个人资料", "我的", "个人资料");
+        AnalyticsHelper.trackPageView(mContext, "皇后锅_个人资料", "我的", "个人资料");
     }
 
     private void initDatas() {
@@ -189,7 +189,7 @@ public class UserInfoSettingActivity extends BaseTitleBarActivity implements Use
             // authorization. Otherwise the tap offers to unbind.
             if (TextUtils.isEmpty(ReadLocalFileUtils.getUnionId())) {
                 if (!iwxapi.isWXAppInstalled()) {
-                    ToastUtils2.showHint(getString(R.string.wx_installed_hint));
+                    ToastUtils2.showShort(getString(R.string.wx_installed_hint));
                     return;
                 }
                 SendAuth.Req req = new SendAuth.Req();
@@ -209,7 +209,7 @@ public class UserInfoSettingActivity extends BaseTitleBarActivity implements Use
             // The nickname is trimmed. A blank or whitespace-only name is rejected with a toast
             // and nothing is saved.
             if (nickEt.getText().toString().trim().length() == 0) {
-                ToastUtils2.showMessage("昵称不能为空");
+                ToastUtils2.showShort("昵称不能为空");
                 return;
             }
             presenter.updata(nickEt.getText().toString().trim(), headImage);
@@ -365,6 +365,6 @@ public class UserInfoSettingActivity extends BaseTitleBarActivity implements Use
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBusUtils.unregisterIfPresent(this);
     }
 }

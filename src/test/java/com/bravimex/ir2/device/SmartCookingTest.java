@@ -1,0 +1,123 @@
+package com.bravimex.ir2.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravimex.ir2.common.base.BaseApplication;
+import com.bravimex.ir2.common.widget.dialog.ButtomDialogView;
+import com.bravimex.ir2.cooker.StubCooker;
+import com.bravimex.ir2.device.cooking.CookingFinishActivity;
+import com.bravimex.ir2.device.cooking.CookingMaterialActivity;
+import com.bravimex.ir2.device.cooking.SmartCookingActivity;
+import com.bravimex.ir2.host.Flow;
+import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.server.DeviceRoutes;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartCookingTest {
+
+    /** Two heated steps of 3 and 4 seconds, as the recipe detail screen hands the recipe on. */
+    private static final String RECIPE = "{\"summary\":{\"title\":\"番茄炒蛋\",\"recipeID\":\"9001\"},"
+            + "\"artifacts\":{\"materials\":[{\"name\":\"番茄\",\"volume\":\"2个\"}]},"
+            + "\"steps\":[{\"seqnum\":1,\"fire\":\"800\",\"date\":\"00:00:03\",\"note\":\"炒蛋\",\"auto_load\":\"0\"},"
+            + "{\"seqnum\":2,\"fire\":\"1200\",\"date\":\"00:00:04\",\"note\":\"加番茄\",\"auto_load\":\"0\"}]}";
+
+    @After
+    public void tearDown() throws Exception {
+        Cookers.newBus();
+    }
+
+    @Test
+    public void twoStepRecipeCooksToTheFinishScreen() throws Exception {
+        DeviceRoutes.smartRecipe(TestApp.server(), "9001", "番茄炒蛋");
+        StubCooker cooker = Cookers.connectedSaved();
+        SmartCookingActivity cooking = startCooking();
+        Cookers.runUntil(() -> cooker.fun == 10087 && cooker.level == 8 && cooker.timer == 3);
+
+        // the cooker pauses at the end of step 1; the step-done sheet leads to step 2
+        Cookers.runUntil(() -> stepDone() != null);
+        stepDone().findViewById(R.id.next_step_ll).performClick();
+        Cookers.runUntil(() -> cooker.step == 2 && cooker.level == 12);
+        assertEquals("2/2", ((TextView) cooking.findViewById(R.id.recipes_setp_tv)).getText().toString());
+
+        // after the last step the app puts the cooker on standby and shows the finish screen
+        CookingFinishActivity finish = Flow.next(CookingFinishActivity.class);
+        assertEquals(0, cooker.state);
+        assertFalse(BaseApplication.getInstance().isSmartCooking());
+        assertEquals("番茄炒蛋", ((TextView) finish.findViewById(R.id.cooking_finish_tv)).getText().toString());
+        Cookers.runUntil(() -> TestApp.server().logs.containsKey("finishIrecipeEvent"));
+        List<Map<String, String>> finished = TestApp.server().logs.get("finishIrecipeEvent");
+        assertEquals("9001", finished.get(finished.size() - 1).get("recipeID"));
+    }
+
+    @Test
+    public void linkLostMidCookingIsShownAndOnReturnTheAppOffersToGoOn() throws Exception {
+        StubCooker cooker = Cookers.connectedSaved();
+        SmartCookingActivity cooking = startCooking();
+        Cookers.runUntil(() -> cooker.state == 1 && cooker.level == 8);
+        View lost = cooking.findViewById(R.id.exception_layout);
+
+        cooker.goAway();
+        Cookers.runUntil(() -> lost.getVisibility() == View.VISIBLE);
+
+        cooker.comeBack();
+        Cookers.runUntil(() -> shown("连接已恢复，是否继续智能烹饪？"));
+        assertEquals(View.GONE, lost.getVisibility());
+    }
+
+    private static SmartCookingActivity startCooking() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookingMaterialActivity.class).putExtra("recipe", RECIPE);
+        CookingMaterialActivity materials = Robolectric.buildActivity(CookingMaterialActivity.class, intent).setup().get();
+        materials.findViewById(R.id.next_step_ll).performClick();
+        return Flow.next(SmartCookingActivity.class);
+    }
+
+    private static Dialog stepDone() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ButtomDialogView && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
