@@ -57,6 +57,9 @@ public class StubServer {
     public final Set<String> tokens = ConcurrentHashMap.newKeySet();
     /** What each log/* endpoint was sent, by endpoint name, in order. */
     public final Map<String, List<Map<String, String>>> logs = new ConcurrentHashMap<>();
+    /** Objects stored by the OSS upload stand-in (PUT of any path), by path. */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
     /** Routes by path; later paths join here. */
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -161,7 +164,19 @@ public class StubServer {
         call.method = exchange.getRequestMethod();
         call.path = exchange.getRequestURI().getPath().substring(1);
         call.token = exchange.getRequestHeaders().getFirst("token");
-        call.body = read(exchange.getRequestBody());
+        byte[] body = read(exchange.getRequestBody());
+        call.body = new String(body, StandardCharsets.UTF_8);
+        if ("PUT".equals(call.method)) {
+            // the OSS stand-in: an uploaded object is stored under its path and served back by GET
+            objects.put(call.path, body);
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            send(exchange, 200, "application/octet-stream", new byte[0]);
+            return;
+        }
+        if ("GET".equals(call.method) && objects.containsKey(call.path)) {
+            send(exchange, 200, "application/octet-stream", objects.get(call.path));
+            return;
+        }
         parse(exchange.getRequestURI().getRawQuery(), call.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -189,17 +204,20 @@ public class StubServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
