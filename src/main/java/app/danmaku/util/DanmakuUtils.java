@@ -2,18 +2,17 @@ package app.danmaku.util;
 
 import android.text.TextUtils;
 
-import app.danmaku.core.engine.model.CanvasRenderer;
-import app.danmaku.core.engine.model.DanmakuItem;
-import app.danmaku.core.engine.model.RenderContext;
-
-import master.flame.danmaku.danmaku.model.android.e;
-import master.flame.danmaku.danmaku.model.android.f;
+import master.flame.danmaku.danmaku.model.AbsDisplayer;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDisplayer;
+import master.flame.danmaku.danmaku.model.android.DrawingCache;
+import master.flame.danmaku.danmaku.model.android.DrawingCacheHolder;
 
 public class DanmakuUtils {
 
     //** 两条弹幕是否碰撞
-    public static boolean isCollision(RenderContext displayer, DanmakuItem item1,
-                                      DanmakuItem item2, long maxLimitTime, long currTime) {
+    public static boolean isCollision(IDisplayer displayer, BaseDanmaku item1,
+                                      BaseDanmaku item2, long maxLimitTime, long currTime) {
         // Items of different types never collide, and an item that has already timed out cannot
         // block another one.
         if (item1.getType() != item2.getType()) {
@@ -54,7 +53,7 @@ public class DanmakuUtils {
     }
 
     //** 是否相同内容弹幕
-    public static final boolean isSameContent(DanmakuItem item1, DanmakuItem item2) {
+    public static final boolean isSameContent(BaseDanmaku item1, BaseDanmaku item2) {
         // The same instance never counts as a duplicate of itself, but two different items that
         // both have null text do.
         if (item1 == item2) {
@@ -64,7 +63,7 @@ public class DanmakuUtils {
     }
 
     //** 两个danmaku是否在某一个时间点发生碰撞
-    private static boolean collidesAt(RenderContext displayer, DanmakuItem item1, DanmakuItem item2, long time) {
+    private static boolean collidesAt(IDisplayer displayer, BaseDanmaku item1, BaseDanmaku item2, long time) {
         float[] rect1 = item1.getRectAtTime(displayer, time);
         float[] rect2 = item2.getRectAtTime(displayer, time);
         // No overlap is reported when either item has no rectangle for that time.
@@ -105,31 +104,31 @@ public class DanmakuUtils {
     }
 
     //**  构建弹幕缓存 *//
-    public static e buildDrawingCache(DanmakuItem item, RenderContext displayer, e drawingCache) {
+    public static DrawingCache buildDrawingCache(BaseDanmaku item, IDisplayer displayer, DrawingCache drawingCache) {
         // Callers may pass null to have a new cache built.
         if (drawingCache == null) {
-            drawingCache = new e();
+            drawingCache = new DrawingCache();
         }
 
         // Sizes are rounded up so that fractional paint sizes still fit, e.g. 10.2 by 20.0 gives
         // 11 by 20.
         int w = (int) Math.ceil(item.paintWidth);
         int h = (int) Math.ceil(item.paintHeight);
-        drawingCache.a(w, h, displayer.getDensity(), false);
-        f cache = drawingCache.get();
+        drawingCache.build(w, h, displayer.getDensity(), false);
+        DrawingCacheHolder cache = drawingCache.get();
         if (cache != null) {
-            // The displayer must also be a CanvasRenderer, otherwise this cast throws.
-            CanvasRenderer renderer = (CanvasRenderer) displayer;
-            renderer.drawDanmaku(item, cache.a, 0, 0, true);
+            // The displayer must also be an AbsDisplayer, otherwise this cast throws.
+            AbsDisplayer renderer = (AbsDisplayer) displayer;
+            renderer.drawDanmaku(item, cache.canvas, 0, 0, true);
             if (displayer.isHardwareAccelerated()) {
-                cache.a(displayer.getWidth(), displayer.getHeight(), displayer.getMaximumCacheWidth(), displayer.getMaximumCacheHeight());
+                cache.splitWith(displayer.getWidth(), displayer.getHeight(), displayer.getMaximumCacheWidth(), displayer.getMaximumCacheHeight());
             }
         }
         return drawingCache;
     }
 
     ///////////////////////// 排序 ///////////////////////////////////////////////
-    public static final int compareDanmaku(DanmakuItem obj1, DanmakuItem obj2) {
+    public static final int compareDanmaku(BaseDanmaku obj1, BaseDanmaku obj2) {
         // Sort order is nulls first, then time, type, text, text colour and index. An item with
         // null text sorts before the other item.
         if (obj1 == obj2)
@@ -173,7 +172,7 @@ public class DanmakuUtils {
     }
 
     //**  设置弹幕内容 *//
-    public static void setText(DanmakuItem item, CharSequence text) {
+    public static void setText(BaseDanmaku item, CharSequence text) {
         item.text = text;
         // Empty text returns before lines is touched, so any earlier lines value stays.
         if (TextUtils.isEmpty(text))

@@ -63,6 +63,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyItemInserted(headers.size() + mObjects.size() - 1);
     }
 
+    public void insert(T object, int index) {
+        mObjects.add(index, object);
+        notifyItemInserted(headers.size() + index);
+    }
+
     public void addAll(Collection<? extends T> collection) {
         if (collection != null && !collection.isEmpty()) {
             int start = headers.size() + mObjects.size();

@@ -94,6 +94,10 @@ public class StubServer {
         WebRoutes.install(this);
         DeviceRoutes.install(this);
         HomeRoutes.install(this);
+        TrackingRoutes.install(this);
+        MediaRoutes.install(this);
+        LoginCenterRoutes.install(this);
+        EditorRoutes.install(this);
     }
 
     /** http://127.0.0.1:port/ */

@@ -57,6 +57,12 @@ public class WebRoutes {
                     author = mine.getKey();
                 }
             }
+            for (Map<String, String> draft : mine.getValue().drafts) {
+                if (recipe == null && id != null && id.equals(draft.get("recipeId"))) {
+                    recipe = draft;
+                    author = mine.getKey();
+                }
+            }
         }
         if (recipe == null || "1".equals(recipe.get("status"))) {
             return StubServer.fail("菜谱不存在");
@@ -77,6 +83,15 @@ public class WebRoutes {
         Map<String, Object> artifacts = new LinkedHashMap<>();
         artifacts.put("cookwares", new ArrayList<>());
         artifacts.put("materials", new ArrayList<>());
+        String posted = EditorRoutes.of(s).bodies.get(id);
+        if (posted != null) {
+            // a recipe made in the editor: its parts as the app posted them
+            com.google.gson.JsonObject body = new com.google.gson.Gson().fromJson(posted, com.google.gson.JsonObject.class);
+            summary.put("difficulty", body.getAsJsonObject("summary").get("difficulty"));
+            summary.put("volume", body.getAsJsonObject("summary").get("volume"));
+            return StubServer.ok("createUserId", author, "createSource", recipe.get("createSource"), "summary", summary,
+                                 "artifacts", body.get("artifacts"), "steps", body.get("steps"), "preparation", body.get("preparation"));
+        }
         return StubServer.ok("createUserId", author, "createSource", recipe.get("createSource"),
                              "summary", summary, "artifacts", artifacts,
                              "steps", new ArrayList<>(), "preparation", new ArrayList<>());

@@ -32,6 +32,14 @@ public class CallbackDispatcher implements Marker {
         return instance;
     }
 
+    public void register(TextCallback callback) {
+        callbacks.add(callback);
+    }
+
+    public void unregister(TextCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /**
      * Only the most recently added callback gets the message, and earlier ones get nothing. With
      * no callbacks the call does nothing. A last element that is not a TextCallback throws

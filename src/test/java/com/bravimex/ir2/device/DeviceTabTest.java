@@ -25,6 +25,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.bravimex.ir2.host.TabHost;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,7 +42,7 @@ public class DeviceTabTest {
     public void findsTheCookerConnectsAndHeatsAt800WattsForFiveMinutes() throws Exception {
         DeviceRoutes.smartRecipe(TestApp.server(), "9001", "番茄炒蛋");
         StubCooker cooker = Cookers.cooker();
-        TabHost tab = Robolectric.buildActivity(TabHost.class).setup().get();
+        TabHost tab = TabHost.open("/device/DeviceFragment").get();
         RecyclerView smartRecipes = tab.findViewById(R.id.smart_recipes_rv);
         Cookers.runUntil(() -> smartRecipes.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.device_add_layout).getVisibility());

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -22,11 +21,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.config.IrUrls;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.widget.dialog.UGCAuthorizationDialog;
@@ -34,6 +30,7 @@ import com.bravimex.ir2.common.widget.dialog.UptateDialog;
 import com.bravimex.ir2.cooker.StubCooker;
 import com.bravimex.ir2.device.Cookers;
 import com.bravimex.ir2.host.Flow;
+import com.bravimex.ir2.host.TabHost;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.my.MyTestSupport;
 import com.bravimex.ir2.server.HomeRoutes;
@@ -45,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -62,22 +58,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    /** Holds the home tab the way the main screen does: the fragment fetched by its route. */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.bravimex.ir2.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(android.R.id.content + 1);
-            setContentView(root);
-            Fragment tab = (Fragment) ARouter.getInstance().build("/home/HomeFragment").navigation();
-            getSupportFragmentManager().beginTransaction().add(root.getId(), tab).commitNow();
-        }
-    }
-
     private LoginRoutes.User user;
-    private ActivityController<Host> controller;
+    private ActivityController<TabHost> controller;
 
     @Before
     public void signIn() {
@@ -90,9 +72,9 @@ public class HomeFragmentTest {
         Cookers.newBus();
     }
 
-    private Host open() throws InterruptedException {
-        controller = Robolectric.buildActivity(Host.class).setup();
-        Host host = controller.get();
+    private TabHost open() throws InterruptedException {
+        controller = TabHost.open("/home/HomeFragment");
+        TabHost host = controller.get();
         RecyclerView labels = host.findViewById(R.id.search_tag_home_rv);
         until(() -> labels.getAdapter().getItemCount() > 0 && pager(host, R.id.banner_home).getAdapter().getCount() > 4);
         Flow.settle();
@@ -153,7 +135,7 @@ public class HomeFragmentTest {
     @Test
     public void startShowsProfileHintBannersLabelsAndRecipes() throws Exception {
         user.nickName = "阿厨";
-        Host host = open();
+        TabHost host = open();
         assertEquals("红烧肉", text(host.getWindow().getDecorView(), R.id.btn_search_home));
         // the add-cooker page, the three local pages and the two server banners
         assertEquals(6, pager(host, R.id.banner_home).getAdapter().getCount());
@@ -176,7 +158,7 @@ public class HomeFragmentTest {
         release.put("version", "9.1");
         release.put("isforceupdate", "1");
         try {
-            Host host = open();
+            TabHost host = open();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof UptateDialog && dialog.isShowing());
             assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
@@ -193,7 +175,7 @@ public class HomeFragmentTest {
 
     @Test
     public void tapsOpenTheirPagesAndCreateRecipeAsksForAuthorization() throws Exception {
-        Host host = open();
+        TabHost host = open();
         host.findViewById(R.id.btn_search_container).performClick();
         assertWeb(IrUrls.searchUrl);
         host.findViewById(R.id.btn_cookbook_home).performClick();
@@ -232,7 +214,7 @@ public class HomeFragmentTest {
         Map<String, String> label = new HashMap<>();
         label.put("labelName", "汤羹");
         user.labels.add(label);
-        Host host = open();
+        TabHost host = open();
         RecyclerView smart = recipes(host, 0);
         until(() -> smart.getChildCount() == 3);
         List<String> first = titles(smart);
@@ -271,7 +253,7 @@ public class HomeFragmentTest {
 
     @Test
     public void backFromDetailUpdatesOnlyTheTabItWasOpenedFrom() throws Exception {
-        Host host = open();
+        TabHost host = open();
         TabLayout tabs = host.findViewById(R.id.recommend_tab_title_home);
         tabs.getTabAt(1).select();
         RecyclerView partner = recipes(host, 1);
@@ -300,8 +282,8 @@ public class HomeFragmentTest {
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        controller = Robolectric.buildActivity(Host.class).setup();
-        Host host = controller.get();
+        controller = TabHost.open("/home/HomeFragment");
+        TabHost host = controller.get();
         Flow.settle();
         View smartPage = ((ViewGroup) recipes(host, 0).getParent());
         assertEquals(View.VISIBLE, smartPage.findViewById(R.id.loading_net_error_container).getVisibility());
@@ -325,7 +307,7 @@ public class HomeFragmentTest {
     public void cookerPanelFollowsTheCookerAndAddCookerGoesToSearch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Cookers.cooker(); // the radio is on
-        Host host = open();
+        TabHost host = open();
         assertEquals(View.GONE, host.findViewById(R.id.connect_device_container).getVisibility());
         tapBanner(host, 0);
         assertEquals("com.bravimex.ir2.device.search.SearchDeviceActivity", Flow.nextStarted().getComponent().getClassName());

@@ -15,17 +15,17 @@ public class DaoProvider {
 
 
 
-    private com.bravimex.ir2.common.database.tables.db.dao.CacheMenuDao potStore;
+    private com.bravimex.ir2.common.cache.dao.CacheMenuDao potStore;
 
     private CookMenuCacheApi settingsStore;
 
-    private com.bravimex.ir2.common.database.tables.db.dao.CookingStepDao recordCookingStore;
+    private com.bravimex.ir2.common.cache.dao.CookingStepDao recordCookingStore;
 
-    private com.bravimex.ir2.common.database.tables.db.dao.FoodManageDao menuStore;
+    private com.bravimex.ir2.common.cache.dao.FoodManageDao menuStore;
 
-    private com.bravimex.ir2.common.database.tables.db.dao.MaterialsDao ingredientStore;
+    private com.bravimex.ir2.common.cache.dao.MaterialsDao ingredientStore;
 
-    private com.bravimex.ir2.common.database.tables.db.dao.RecordCookingDao recordCookingRepository;
+    private com.bravimex.ir2.common.cache.dao.RecordCookingDao recordCookingRepository;
 
     private CookwaresDao cookwaresRepository;
 
@@ -34,13 +34,13 @@ public class DaoProvider {
      * getInterfaces skips superclass ones. The cast holds only while that class lists the dao
      * interface.
      */
-    public com.bravimex.ir2.common.database.tables.db.dao.CacheMenuDao getPotStore() {
+    public com.bravimex.ir2.common.cache.dao.CacheMenuDao getPotStore() {
         if(potStore == null){
-            potStore = new com.bravimex.ir2.common.database.tables.db.CacheMenuDao();
+            potStore = new com.bravimex.ir2.common.cache.db.CacheMenuDao();
             InvocationHandler handler = new DelegatingInvocationHandler(potStore);
             // The field is reassigned to the proxy, so after the first call callers never get the
             // bare instance.
-            potStore = (com.bravimex.ir2.common.database.tables.db.dao.CacheMenuDao)Proxy.newProxyInstance(potStore.getClass().getClassLoader(),potStore.getClass().getInterfaces(),handler);
+            potStore = (com.bravimex.ir2.common.cache.dao.CacheMenuDao)Proxy.newProxyInstance(potStore.getClass().getClassLoader(),potStore.getClass().getInterfaces(),handler);
         }
         return potStore;
     }
@@ -56,31 +56,31 @@ public class DaoProvider {
         return settingsStore;
     }
 
-    public com.bravimex.ir2.common.database.tables.db.dao.CookingStepDao getRecordCookingStore(){
+    public com.bravimex.ir2.common.cache.dao.CookingStepDao getRecordCookingStore(){
         if(recordCookingStore == null){
-            recordCookingStore = new com.bravimex.ir2.common.database.tables.db.CookingStepDao();
+            recordCookingStore = new com.bravimex.ir2.common.cache.db.CookingStepDao();
             InvocationHandler handler = new DelegatingInvocationHandler(recordCookingStore);
-            recordCookingStore = (com.bravimex.ir2.common.database.tables.db.dao.CookingStepDao)Proxy.newProxyInstance(recordCookingStore.getClass().getClassLoader(),recordCookingStore.getClass().getInterfaces(),handler);
+            recordCookingStore = (com.bravimex.ir2.common.cache.dao.CookingStepDao)Proxy.newProxyInstance(recordCookingStore.getClass().getClassLoader(),recordCookingStore.getClass().getInterfaces(),handler);
         }
         return recordCookingStore;
     }
 
-    public com.bravimex.ir2.common.database.tables.db.dao.FoodManageDao getMenuStore(){
+    public com.bravimex.ir2.common.cache.dao.FoodManageDao getMenuStore(){
         if(menuStore == null){
-            menuStore = new com.bravimex.ir2.common.database.tables.db.FoodManageDao();
+            menuStore = new com.bravimex.ir2.common.cache.db.FoodManageDaoImpl();
             InvocationHandler handler = new DelegatingInvocationHandler(menuStore);
-            menuStore = (com.bravimex.ir2.common.database.tables.db.dao.FoodManageDao)Proxy.newProxyInstance(menuStore.getClass().getClassLoader(),menuStore.getClass().getInterfaces(),handler);
+            menuStore = (com.bravimex.ir2.common.cache.dao.FoodManageDao)Proxy.newProxyInstance(menuStore.getClass().getClassLoader(),menuStore.getClass().getInterfaces(),handler);
         }
         return menuStore;
     }
 
 
-    public com.bravimex.ir2.common.database.tables.db.dao.MaterialsDao getIngredientStore(){
+    public com.bravimex.ir2.common.cache.dao.MaterialsDao getIngredientStore(){
 
         if(ingredientStore == null){
-            ingredientStore = new com.bravimex.ir2.common.database.tables.db.MaterialsDao();
+            ingredientStore = new com.bravimex.ir2.common.cache.db.MaterialsDaoImpl();
             InvocationHandler handler = new DelegatingInvocationHandler(ingredientStore);
-            ingredientStore = (com.bravimex.ir2.common.database.tables.db.dao.MaterialsDao)Proxy.newProxyInstance(ingredientStore.getClass().getClassLoader(),ingredientStore.getClass().getInterfaces(),handler);
+            ingredientStore = (com.bravimex.ir2.common.cache.dao.MaterialsDao)Proxy.newProxyInstance(ingredientStore.getClass().getClassLoader(),ingredientStore.getClass().getInterfaces(),handler);
         }
         return ingredientStore;
     }
@@ -89,11 +89,11 @@ public class DaoProvider {
      * Built around the proxied cooking-step store, so getRecordCookingStore runs first and both
      * share that one store.
      */
-    public com.bravimex.ir2.common.database.tables.db.dao.RecordCookingDao getRecordCookingRepository(){
+    public com.bravimex.ir2.common.cache.dao.RecordCookingDao getRecordCookingRepository(){
         if(recordCookingRepository == null){
             recordCookingRepository = new com.bravimex.ir2.common.cache.db.RecordCookingDao(getRecordCookingStore());
             InvocationHandler handler = new DelegatingInvocationHandler(recordCookingRepository);
-            recordCookingRepository = (com.bravimex.ir2.common.database.tables.db.dao.RecordCookingDao) Proxy.newProxyInstance(recordCookingRepository.getClass().getClassLoader(),recordCookingRepository.getClass().getInterfaces(),handler);
+            recordCookingRepository = (com.bravimex.ir2.common.cache.dao.RecordCookingDao) Proxy.newProxyInstance(recordCookingRepository.getClass().getClassLoader(),recordCookingRepository.getClass().getInterfaces(),handler);
         }
         return recordCookingRepository;
     }
@@ -110,5 +110,49 @@ public class DaoProvider {
         return cookwaresRepository;
     }
 
+
+    public com.bravimex.ir2.common.cache.dao.CacheMenuDao getCacheMenuDao(){
+        return getPotStore();
+    }
+
+    public com.bravimex.ir2.common.cache.dao.CacheMenuDao getCookMenuInfoDao(){
+        return getPotStore();
+    }
+
+    public com.bravimex.ir2.common.cache.dao.CookingStepDao getCookingStepDao(){
+        return getRecordCookingStore();
+    }
+
+    public com.bravimex.ir2.common.cache.dao.FoodManageDao getFoodManageDao(){
+        return getMenuStore();
+    }
+
+    public com.bravimex.ir2.common.cache.dao.MaterialsDao getMaterialsDao(){
+        return getIngredientStore();
+    }
+
+    public com.bravimex.ir2.common.cache.dao.MaterialsDao getMaterialDao(){
+        return getIngredientStore();
+    }
+
+    public com.bravimex.ir2.common.cache.dao.RecordCookingDao getRecordCookingDao(){
+        return getRecordCookingRepository();
+    }
+
+    public CookwaresDao getCookwaresDao(){
+        return getCookwaresRepository();
+    }
+
+    public CookwaresDao getCookwareDao(){
+        return getCookwaresRepository();
+    }
+
+    public CookwaresDao getMenuCookwareDao(){
+        return getCookwaresRepository();
+    }
+
+    public CookMenuCacheApi getRecipeDetailDao(){
+        return getSettingsStore();
+    }
 
 }

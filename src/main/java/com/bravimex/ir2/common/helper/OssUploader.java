@@ -131,8 +131,8 @@ public class OssUploader implements UploadListener {
                 gson.fromJson(temString, UploadTokenResponse.class);
         signature = uploadTokenResponse.getSignature();
         UploadRequest request = new UploadRequest();
-        request.sourcePath = signature;
-        request.remoteName = remoteFileName;
+        request.token = signature;
+        request.sourcePath = remoteFileName;
 
         // A non-zero return means the upload was rejected at once and is reported with that code.
         // Zero means the result arrives later through onResult.

@@ -14,26 +14,26 @@ final class ShareDataHolder implements ShareDialogFragment.InitShareData {
 
     @Override
     public void initQQ(ShareDialogFragment shareDialogFragment) {
-        shareDialogFragment.initQQ(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+        shareDialogFragment.initQQ(shareTitle, shareTargetUrl, shareContent, shareImageUrl, 4);
     }
 
     @Override
     public void initQzone(ShareDialogFragment shareDialogFragment) {
-        shareDialogFragment.initQzone(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+        shareDialogFragment.initQzone(shareTitle, shareTargetUrl, shareContent, shareImageUrl, 4);
     }
 
     @Override
     public void initSina(ShareDialogFragment shareDialogFragment) {
-        shareDialogFragment.initSina(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+        shareDialogFragment.initSina(shareTitle, shareTargetUrl, shareContent, shareImageUrl, 4);
     }
 
     @Override
     public void initWechat(ShareDialogFragment shareDialogFragment) {
-        shareDialogFragment.initWechat(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+        shareDialogFragment.initWechat(shareTitle, shareTargetUrl, shareContent, shareImageUrl, 4);
     }
 
     @Override
     public void initWechatMoments(ShareDialogFragment shareDialogFragment) {
-        shareDialogFragment.initWechatMoments(shareTitle, shareContent, shareImageUrl, shareTargetUrl, 4);
+        shareDialogFragment.initWechatMoments(shareTitle, shareTargetUrl, shareContent, shareImageUrl, 4);
     }
 }

@@ -25,12 +25,12 @@ final class WechatShareData implements ShareDialogFragment.InitShareData {
     public void initWechat(ShareDialogFragment dialog) {
         // Both WeChat targets pass the same fields and the same trailing 5, so keep the two calls
         // in step.
-        dialog.initWechat(title, description, url, imageFile, 5);
+        dialog.initWechat(title, url, description, imageFile, 5);
     }
 
     @Override
     public void initWechatMoments(ShareDialogFragment dialog) {
-        dialog.initWechatMoments(title, description, url, imageFile, 5);
+        dialog.initWechatMoments(title, url, description, imageFile, 5);
     }
 
     @Override

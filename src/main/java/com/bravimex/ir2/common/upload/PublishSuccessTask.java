@@ -26,9 +26,9 @@ class PublishSuccessTask implements Runnable {
             UploadResult res = new UploadResult();
             res.code = 0;
             res.message = "publish success";
-            res.url = this.fileKey;
-            res.fileKey = this.fileName;
-            res.fileName = this.fileUrl;
+            res.url = this.fileUrl;
+            res.fileKey = this.fileKey;
+            res.fileName = this.fileName;
             owner.uploader.listener.onResult(res);
         }
     }

@@ -57,12 +57,9 @@ public class ToastUtils2 {
 
             TextView textView;
             toast = Toast.makeText(AppUtils.getContext(), text, duration);
-            // Robolectric's Toast.makeText builds the toast without its text view.
-            if (toast.getView() != null) {
-                textView = toast.getView().findViewById(android.R.id.message);
-                // The size is in sp, because the single-argument setTextSize uses scaled pixels.
-                textView.setTextSize(18);
-            }
+            textView = toast.getView().findViewById(android.R.id.message);
+            // The size is in sp, because the single-argument setTextSize uses scaled pixels.
+            textView.setTextSize(18);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setText(text);
         } else {

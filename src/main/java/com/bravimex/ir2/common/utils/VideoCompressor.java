@@ -41,6 +41,7 @@ public class VideoCompressor {
         String outputPath = FileUtils2.joinPath(ResourcePaths.appDir, outPutName);
         // Each call replaces the previous editor instance.
         editer = new TXVideoEditer(context);
+        editer.setVideoPath(path);
         TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance(context).getVideoFileInfo(path);
         int lowBitrate = videoInfo.bitrate / 20;
         editer.setVideoBitrate(3200);

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.bravimex.ir2.BitmapUtils;
-import com.bravimex.ir2.ScreenUtils2;
+import com.bravimex.ir2.common.utils.image.ImageCompressor;
+import com.bravimex.ir2.common.utils.ScreenUtils2;
 import com.bravimex.ir2.video.callback.FrameCallback;
 import com.bravimex.ir2.video.executor.TaskManager;
 import com.bravimex.ir2.video.executor.ThreadHelper;
@@ -242,7 +242,7 @@ public class VideoSelectImageView extends FrameLayout {
                 Bitmap frameAtTime = retriever.getFrameAtTime(videoFrameAtTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 boolean saveResult = false;
                 if (frameAtTime != null) {
-                    saveResult = BitmapUtils.saveBitmap(frameAtTime, imagePath);
+                    saveResult = ImageCompressor.saveBitmap(frameAtTime, imagePath);
                 }
 
                 // False covers both a missing frame and a failed write.

@@ -101,7 +101,7 @@ public class CookingStepPresenter implements CookingStepContract.Presenter
         }
 
         //返回完成验证，都通过
-        DbManager.getInstance().getDaoProvider().getCookingStepDao().save(cookMenuId, mList, new ResultCallback<Integer>()
+        DbManager.getInstance().getDaoProvider().getCookingStepDao().insertAsync(cookMenuId, mList, new ResultCallback<Integer>()
         {
             @Override
             public void operationResult( Integer result )
@@ -115,7 +115,7 @@ public class CookingStepPresenter implements CookingStepContract.Presenter
     @Override
     public void initCacheEdit( String cookMenuId )
     {
-        DbManager.getInstance().getDaoProvider().getCookingStepDao().load( cookMenuId, new ResultCallback<List<CookingStepBean>>()
+        DbManager.getInstance().getDaoProvider().getCookingStepDao().queryAsync( cookMenuId, new ResultCallback<List<CookingStepBean>>()
         {
             @Override
             public void operationResult( List<CookingStepBean> result )

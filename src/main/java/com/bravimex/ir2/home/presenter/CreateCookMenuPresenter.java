@@ -39,6 +39,11 @@ public class CreateCookMenuPresenter implements CreateCookMenuContract.Presenter
             public void onSuccess( CheckRecipeNameResponse result )
             {
                 super.onSuccess( result );
+                if ( !result.isSuccess() )
+                {
+                    mIView.fail( result.message );
+                    return;
+                }
                 mIView.onSuccess( result.cookMenuId );
             }
         } );

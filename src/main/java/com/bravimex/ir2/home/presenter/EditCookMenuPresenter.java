@@ -156,7 +156,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
             mSelectPeopleNumtyList.add(PeopleNum.NINE_TO_MAX);
         }
         mCacheMenuBean.recipeType = recipeType;
-        DbManager.getInstance().getDaoProvider().getCacheMenuDao().queryCacheMenu(cookMenuId,
+        DbManager.getInstance().getDaoProvider().getCacheMenuDao().queryAsync(cookMenuId,
                 new ResultCallback<CacheMenuBean>() {
                     @Override
                     public void operationResult(CacheMenuBean cacheMenuBean) {
@@ -197,7 +197,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
                             }
                             // 时长：IRECIPE 类型且未设置时长时，从烹饪记录中累计
                             if (mCacheMenuBean.time <= 0 && mCacheMenuBean.recipeType.equals(CookMenuType.IRECIPE.getType())) {
-                                DbManager.getInstance().getDaoProvider().getRecordCookingDao().queryRecordCookings(cookMenuId, new ResultCallback<List<RecordCookingBean>>() {
+                                DbManager.getInstance().getDaoProvider().getRecordCookingDao().queryAsync(cookMenuId, new ResultCallback<List<RecordCookingBean>>() {
                                     @Override
                                     public void operationResult(List<RecordCookingBean> mRecordCookingBeans) {
 
@@ -469,7 +469,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
     @Override
     public void saveCache(String description, int decorationId) {
         mCacheMenuBean.describle = description;
-        DbManager.getInstance().getDaoProvider().getCacheMenuDao().saveCacheMenu(mCacheMenuBean, new ResultCallback<Long>() {
+        DbManager.getInstance().getDaoProvider().getCacheMenuDao().insertAsync(mCacheMenuBean, new ResultCallback<Long>() {
             @Override
             public void operationResult(Long result) {
                 // A negative row id from the DAO means the local save failed.
@@ -585,7 +585,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
         if (mEditCookStepView != null) {
             mCookingStepBeans = mEditCookStepView.getDataList();
         } else {
-            mCookingStepBeans = DbManager.getInstance().getDaoProvider().getCookingStepDao().queryCookingSteps(mCreateRequestBean.summary.recipeID);
+            mCookingStepBeans = DbManager.getInstance().getDaoProvider().getCookingStepDao().query(mCreateRequestBean.summary.recipeID);
         }
         if (mCookingStepBeans != null && mCookingStepBeans.size() > 0) {
             for (CookingStepBean mCookingStepBean : mCookingStepBeans) {
@@ -818,7 +818,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
             public void onSuccess(RecipeResponse recipeResponse) {
                 super.onSuccess(recipeResponse);
                 if (recipeResponse != null && recipeResponse.isSuccess()) {
-                    DbManager.getInstance().getDaoProvider().getRecipeDetailDao().saveRecipeDetail(recipeResponse, new ResultCallback<Boolean>() {
+                    DbManager.getInstance().getDaoProvider().getRecipeDetailDao().saveRecipeToCache(recipeResponse, new ResultCallback<Boolean>() {
                         @Override
                         public void operationResult(Boolean result) {
                             mView.getDetailSuccess();
@@ -903,7 +903,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
      */
     public void updateCookingTime(String cookMenuId) {
         // 从步骤缓存中累计烹饪时长
-        DbManager.getInstance().getDaoProvider().getCookingStepDao().queryCookingStepsAsync(cookMenuId, new ResultCallback<List<CookingStepBean>>() {
+        DbManager.getInstance().getDaoProvider().getCookingStepDao().queryAsync(cookMenuId, new ResultCallback<List<CookingStepBean>>() {
             @Override
             public void operationResult(List<CookingStepBean> mRecordCookingBeans) {
                 if (mRecordCookingBeans.size() > 0) {

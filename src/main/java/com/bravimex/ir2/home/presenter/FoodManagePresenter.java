@@ -66,7 +66,7 @@ public class FoodManagePresenter implements FoodManageContract.Presenter
         }
 
 
-        DbManager.getInstance().getDaoProvider().getFoodManageDao().save( mCookMenuId, mList, new ResultCallback<Integer>()
+        DbManager.getInstance().getDaoProvider().getFoodManageDao().insertAsync( mCookMenuId, mList, new ResultCallback<Integer>()
         {
             @Override
             public void operationResult( Integer result )
@@ -80,7 +80,7 @@ public class FoodManagePresenter implements FoodManageContract.Presenter
     @Override
     public void initCacheEdit( String cookMenuId )
     {
-        DbManager.getInstance().getDaoProvider().getFoodManageDao().load( cookMenuId, new ResultCallback<List<FoodManageBean>>()
+        DbManager.getInstance().getDaoProvider().getFoodManageDao().queryAsync( cookMenuId, new ResultCallback<List<FoodManageBean>>()
         {
             @Override
             public void operationResult( List<FoodManageBean> result )

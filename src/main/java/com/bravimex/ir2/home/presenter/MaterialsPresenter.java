@@ -116,7 +116,7 @@ public class MaterialsPresenter implements MaterialsContract.Presenter {
             // The view is told true only from the database callback, after the save finishes. If
             // every row was blank, the list is now empty and the view is told false without
             // saving.
-            DbManager.getInstance().getDaoProvider().getMaterialsDao().saveMaterials(cookMenuId, adapterData, new ResultCallback<Integer>() {
+            DbManager.getInstance().getDaoProvider().getMaterialsDao().insertAsync(cookMenuId, adapterData, new ResultCallback<Integer>() {
                 @Override
                 public void operationResult(Integer data) {
                     //回调View来关闭页面
@@ -134,7 +134,7 @@ public class MaterialsPresenter implements MaterialsContract.Presenter {
      */
     @Override
     public void initCacheEdit(String cookMenuId) {
-        DbManager.getInstance().getDaoProvider().getMaterialsDao().queryMaterials(cookMenuId, new ResultCallback<List<MaterialsBean>>() {
+        DbManager.getInstance().getDaoProvider().getMaterialsDao().queryAsync(cookMenuId, new ResultCallback<List<MaterialsBean>>() {
             @Override
             public void operationResult(List<MaterialsBean> data) {
                 // An empty result is padded to three blank rows for editing.

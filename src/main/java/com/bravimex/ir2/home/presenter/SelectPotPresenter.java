@@ -40,7 +40,7 @@ public class SelectPotPresenter implements SelectPotContract.Presenter {
     public void start() {
         // The saved selection is loaded before the cookware request is sent, so the isSelect flags
         // set below reflect what is stored.
-        DbManager.getInstance().getDaoProvider().getMenuCookwareDao().queryByMenuId(mCookingMenuId, new ResultCallback<List<CookwaresResponse.CookwaresResponseBody>>() {
+        DbManager.getInstance().getDaoProvider().getMenuCookwareDao().queryAsync(mCookingMenuId, new ResultCallback<List<CookwaresResponse.CookwaresResponseBody>>() {
             @Override
             public void operationResult(List<CookwaresResponse.CookwaresResponseBody> cookwaresResponseBodies) {
                 if (cookwaresResponseBodies != null && cookwaresResponseBodies.size() > 0) {
@@ -80,9 +80,9 @@ public class SelectPotPresenter implements SelectPotContract.Presenter {
                         // the database again and sends the request again. Existing map keys are
                         // just overwritten, so the retry adds no duplicates.
                         if (code ==102){
-                            ErrorShowHelper.showError(context, ErrorShowHelper.ErrorCode.ERROR_102, message, new ErrorShowHelper.OnSureClickListener() {
+                            ErrorShowHelper.showError(context, ErrorShowHelper.ErrorCode.ERROR_102, message, new com.bravimex.ir2.common.widget.dialog.ErrorDialog.ErrorCallBack() {
                                 @Override
-                                public void onSureClick() {
+                                public void OnErrorDialogCallBack() {
                                     SelectPotPresenter.this.start();
                                 }
                             });
@@ -99,7 +99,7 @@ public class SelectPotPresenter implements SelectPotContract.Presenter {
         // An empty selection clears every stored cookware row for this menu rather than saving an
         // empty list.
         if (alreadySelectMap.isEmpty()) {
-            DbManager.getInstance().getDaoProvider().getMenuCookwareDao().deleteByMenuId(mCookingMenuId, new ResultCallback<Integer>() {
+            DbManager.getInstance().getDaoProvider().getMenuCookwareDao().deleteAsync(mCookingMenuId, new ResultCallback<Integer>() {
                 @Override
                 public void operationResult(Integer integer) {
                     mIview.selectFinish(true);
@@ -111,7 +111,7 @@ public class SelectPotPresenter implements SelectPotContract.Presenter {
             for (CookwaresResponse.CookwaresResponseBody cookwaresResponseBody : alreadySelectMap.values()) {
                 list.add(cookwaresResponseBody);
             }
-            DbManager.getInstance().getDaoProvider().getMenuCookwareDao().saveByMenuId(mCookingMenuId, list,
+            DbManager.getInstance().getDaoProvider().getMenuCookwareDao().insertAsync(mCookingMenuId, list,
                     new ResultCallback<Integer>() {
                         @Override
                         public void operationResult(Integer integer) {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bravimex.ir2.media.callback.EventBusHelper;
+import com.bravimex.ir2.app.support.EventBusHelper;
 import com.bravimex.ir2.common.base.BaseTitleBarActivity;
 import com.bravimex.ir2.common.config.AppConstants;
 import com.bravimex.ir2.common.data.bean.MBaseEvent;
 import com.bravimex.ir2.common.utils.EventBusUtils;
-import com.bravimex.ir2.common.utils.image.ImageCompressUtils;
-import com.bravimex.ir2.common.utils.image.ImageSaveUtils;
+import com.bravimex.ir2.common.utils.image.BitmapDecoder;
+import com.bravimex.ir2.common.utils.image.ImageCompressor;
 import com.bravimex.ir2.compress.widget.VideoSelectImageView;
 import com.bravimex.ir2.home.R;
 import com.orhanobut.logger.Logger;
@@ -93,7 +93,7 @@ public class VideoGetImageActivity extends BaseTitleBarActivity implements View.
     private void compressImage(String imagePath) {
         // A millisecond timestamp gives each compressed copy its own file name.
         String compressPath = AppConstants.compressDir + "image_" + System.currentTimeMillis() + ".jpg";
-        sDisposable = Observable.create((ObservableEmitter<Boolean> emitter) -> emitter.onNext(ImageSaveUtils.save(ImageCompressUtils.compress(imagePath),
+        sDisposable = Observable.create((ObservableEmitter<Boolean> emitter) -> emitter.onNext(ImageCompressor.saveBitmap(BitmapDecoder.decode(imagePath),
                 compressPath))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(isSuccess -> {
             // Falls back to the uncompressed path when saving the compressed copy reports false.
             String resultPath = imagePath;

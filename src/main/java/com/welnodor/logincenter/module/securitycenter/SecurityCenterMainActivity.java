@@ -21,7 +21,7 @@ import com.welnodor.logincenter.module.securitycenter.phone.BindSuccessActivty;
 import com.welnodor.logincenter.utils.AESHelper;
 import com.welnodor.logincenter.utils.NetUtil;
 import com.welnodor.logincenter.utils.ToastUtils;
-import com.welnodor.logincenter.widget.CircleImageView;
+import com.bravimex.ir2.common.widget.CircleImageView;
 import com.welnodor.logincenter.widget.VerificationCodeDialog;
 
 /**

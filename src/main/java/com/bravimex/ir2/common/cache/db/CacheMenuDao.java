@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * DAO for the "cachemenu" table, which holds one cached menu header per cookmenuid.
  */
-public class CacheMenuDao extends BaseDao implements com.bravimex.ir2.common.database.cache.db.dao.CacheMenuDao {
+public class CacheMenuDao extends BaseDao implements com.bravimex.ir2.common.cache.dao.CacheMenuDao {
 
     @Override
     public long insert(CacheMenuBean data) {
@@ -62,9 +62,10 @@ public class CacheMenuDao extends BaseDao implements com.bravimex.ir2.common.dat
         CacheMenuBean bean = null;
 
         Cursor cursor = rawQuery(sql, new String[]{cookMenuId});
-        if (cursor != null) {
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+        } else if (cursor != null) {
             bean = new CacheMenuBean();
-            cursor.moveToFirst();
 
             bean.cookMenuId = cursor.getString(cursor.getColumnIndex("cookmenuid"));
             bean.picture = cursor.getString(cursor.getColumnIndex("picture"));

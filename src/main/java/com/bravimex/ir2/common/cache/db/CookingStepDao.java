@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * DAO for the "cookingstep" table, which holds the steps of one cook menu keyed by cookmenuid.
  */
-public class CookingStepDao extends BaseDao implements com.bravimex.ir2.common.database.cache.db.dao.CookingStepDao {
+public class CookingStepDao extends BaseDao implements com.bravimex.ir2.common.cache.dao.CookingStepDao {
 
     final String tag4 = CookingStepDao.class.getCanonicalName();
 

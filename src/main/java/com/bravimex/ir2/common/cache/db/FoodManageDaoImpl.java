@@ -1,7 +1,7 @@
 package com.bravimex.ir2.common.cache.db;
 
 import com.bravimex.ir2.common.database.Ir2DatabaseHelper;
-import com.bravimex.ir2.common.cache.db.impl.dao.FoodManageDao;
+import com.bravimex.ir2.common.cache.dao.FoodManageDao;
 import com.bravimex.ir2.common.data.bean.home.FoodManageBean;
 import com.orhanobut.logger.Logger;
 import com.tencent.wcdb.Cursor;

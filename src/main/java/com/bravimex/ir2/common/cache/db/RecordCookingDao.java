@@ -20,14 +20,14 @@ import java.util.Map;
 /**
  * Stores recorded cooking rows and mirrors them into the cooking-step store given at construction.
  */
-public class RecordCookingDao extends BaseDao implements com.bravimex.ir2.common.database.tables.db.dao.RecordCookingDao {
+public class RecordCookingDao extends BaseDao implements com.bravimex.ir2.common.cache.dao.RecordCookingDao {
 
     final String tag2 = RecordCookingDao.class.getCanonicalName();
 
     //依赖于烹饪步骤的数据存储
-    private com.bravimex.ir2.common.database.tables.db.dao.CookingStepDao recordCookingStore;
+    private com.bravimex.ir2.common.cache.dao.CookingStepDao recordCookingStore;
 
-    public RecordCookingDao(com.bravimex.ir2.common.database.tables.db.dao.CookingStepDao recordCookingStore){
+    public RecordCookingDao(com.bravimex.ir2.common.cache.dao.CookingStepDao recordCookingStore){
         this.recordCookingStore = recordCookingStore;
     }
 

@@ -79,6 +79,8 @@ public class CookingStepAdapter extends RecyclerArrayAdapter<CookingStepBean> {
     }
 
     class CookingStepViewHolder extends BaseViewHolder<CookingStepBean> {
+        private TextWatcher textWatcher;
+
         public CookingStepViewHolder(ViewGroup itemView, int layoutId) {
             super(itemView, layoutId);
         }
@@ -110,9 +112,8 @@ public class CookingStepAdapter extends RecyclerArrayAdapter<CookingStepBean> {
             final EditText etDescribe = (EditText) $(R.id.et_describe);
             final TextView tvDescribeTips = (TextView) $(R.id.tv_describe_tips);
             etDescribe.setOnTouchListener(new EditTextOnTouchListener());
-            if (etDescribe.getTag() != null) {
-                etDescribe.removeTextChangedListener((TextWatcher) etDescribe.getTag());
-                data.describe = etDescribe.getTag().toString();
+            if (textWatcher != null) {
+                etDescribe.removeTextChangedListener(textWatcher);
             }
 
             // A null describe is shown as empty text rather than left as the old content.
@@ -121,7 +122,7 @@ public class CookingStepAdapter extends RecyclerArrayAdapter<CookingStepBean> {
             } else {
                 etDescribe.setText("");
             }
-            MySimpleTextWatcher textWatcher = new MySimpleTextWatcher(etDescribe, tvDescribeTips, data);
+            textWatcher = new MySimpleTextWatcher(etDescribe, tvDescribeTips, data);
             etDescribe.addTextChangedListener(textWatcher);
 
             // Step numbers are 1-based and recomputed on every bind. Data position 0 shows step 1,

@@ -214,7 +214,7 @@ public class CreateCookMenuActivity extends BaseTitleBarActivity implements View
             @Override
             public void mbaseSimpleDialogRightBtnClick(View v, Dialog dialog) {
                 // 开始解除
-                BleHelper.cancelHeatReservation();
+                BleHelper.enterStandby();
 
                 // 校验重复
                 mPresenter.checkCookMenuName(mCookMenuName);

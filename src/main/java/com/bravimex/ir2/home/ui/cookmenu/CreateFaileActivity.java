@@ -106,7 +106,7 @@ public class CreateFaileActivity extends BaseTitleBarActivity implements View.On
             }
         } else if (v.getId() == mBtnSeeCache.getId()) {
             // 关闭所有创建菜谱界面
-            EventBusUtils.register(new MBaseEvent("home_edit_cook_menu_create_faile_colse_activity_event", ""));
+            EventBusUtils.post(new MBaseEvent("home_edit_cook_menu_create_faile_colse_activity_event", ""));
 
             // This screen also finishes after the close event has been posted.
             finishActivity();

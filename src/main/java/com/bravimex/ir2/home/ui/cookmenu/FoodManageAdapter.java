@@ -73,6 +73,8 @@ public class FoodManageAdapter extends RecyclerArrayAdapter<FoodManageBean> {
 
     class FoodManageViewHolder extends BaseViewHolder<FoodManageBean> {
 
+        private TextWatcher textWatcher;
+
         public FoodManageViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
         }
@@ -93,7 +95,7 @@ public class FoodManageAdapter extends RecyclerArrayAdapter<FoodManageBean> {
                 public void onClick(View v) {
                     // Inserts the new item directly below this one.
                     mPresenter.addNewItem(FoodManageAdapter.this, position + 1);
-                    ViewUtils.handleClickedView(v);
+                    ViewUtils.preventDoubleClick(v);
                 }
             });
 
@@ -112,18 +114,16 @@ public class FoodManageAdapter extends RecyclerArrayAdapter<FoodManageBean> {
             etDescribe.setOnTouchListener(new EditTextOnTouchListener());
 
             //移除旧的监听并恢复已输入的内容
-            if (etDescribe.getTag() != null) {
-                ((EditText) etDescribe).removeTextChangedListener((TextWatcher) ((EditText) etDescribe).getTag());
-                // The tag holds the text the watcher last stored. It is copied into the bean so
-                // the setText below shows it.
-                data.describe = etDescribe.getTag().toString();
+            if (textWatcher != null) {
+                etDescribe.removeTextChangedListener(textWatcher);
             }
             if (data.describe != null) {
                 etDescribe.setText(data.describe);
             } else {
                 etDescribe.setText("");
             }
-            etDescribe.addTextChangedListener(new MySimpleTextWatcher(etDescribe, tvDescribeTips, data));
+            textWatcher = new MySimpleTextWatcher(etDescribe, tvDescribeTips, data);
+            etDescribe.addTextChangedListener(textWatcher);
 
             ImageUploadView imageUploadView = $(R.id.iv_config);
             imageUploadView.setItemPosition(position);

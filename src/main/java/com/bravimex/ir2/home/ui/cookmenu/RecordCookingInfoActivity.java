@@ -172,7 +172,7 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
 
     private void initWork() {
         BaseApplication.getInstance().setSmartRecipeCreation(true);
-        IRBLEService.getInstance().markCloudRecipes("10086", false, new MarkCloudRecipesReplyPackageCallback() {
+        IRBLEService.getInstance().markCloudRecipes(cookMenuId, false, new MarkCloudRecipesReplyPackageCallback() {
             @Override
             public void endResult(MarkCloudRecipesReplyPackage markCloudRecipesReplyPackage) {
                 Logger.i("制作云菜谱结束结果：" + markCloudRecipesReplyPackage.toString());
@@ -346,7 +346,7 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
         }
         // The editor opens and this page closes only after the insert reports back, so the editor
         // is reached after the rows are written.
-        DbManager.getInstance().getDaoProvider().getRecordCookingDao().insertAll(mAdapter.getAllData(), new ResultCallback<Integer>() {
+        DbManager.getInstance().getDaoProvider().getRecordCookingDao().insertAsync(mAdapter.getAllData(), new ResultCallback<Integer>() {
             @Override
             public void operationResult(Integer result) {
                 EditCookMenuActivity.intentInto(cookMenuId, mCookMenuName, CookMenuType.IRECIPE.getType());
@@ -451,11 +451,11 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
             return;
         }
         // The first heartbeat after a disconnect decides the follow-up. If its fun equals the
-        // literal passed to markCloudRecipes in initWork, recording can go on; otherwise it has
+        // recipe id passed to markCloudRecipes in initWork, recording can go on; otherwise it has
         // stopped. The early return leaves the standby check for a later heartbeat.
         if (isDisconnect) {
             isDisconnect = false;
-            if ("10086".equals(rp.fun)) {
+            if (cookMenuId.equals(rp.fun)) {
                 showReconnectDialog();
             } else {
                 showMarkStopDialog(mContext.getString(R.string.smart_recipe_mark_stop));

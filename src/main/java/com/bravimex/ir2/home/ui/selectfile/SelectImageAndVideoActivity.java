@@ -89,7 +89,7 @@ public class SelectImageAndVideoActivity extends BaseActivity implements SelectV
             public void subscribe(@NonNull ObservableEmitter<Boolean> e) throws Exception {
                 // Decoding and compressing run on the io scheduler; only the result is handled on
                 // the main thread.
-                e.onNext(ImageCompressor.compress(BitmapDecoder.decode(path), imageCompPath));
+                e.onNext(ImageCompressor.saveBitmap(BitmapDecoder.decode(path), imageCompPath));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
@@ -278,8 +278,6 @@ public class SelectImageAndVideoActivity extends BaseActivity implements SelectV
         options.setCircleDimmedLayer(false);// 是否圆形裁剪
         options.setShowCropFrame(true);// 是否显示裁剪边框 true or false
         options.setShowCropGrid(true);// 是否显示裁剪边框网格 true or false
-        options.setDragFrameEnabled(true);// 裁剪框是否可拖拽 true or false
-        options.setScaleEnabled(true);// 是否可缩放裁剪框
         options.setCompressionQuality(80);// 裁剪后保存图片的质量
         options.setHideBottomControls(true);// 是否隐藏底部工具栏
         options.setFreeStyleCropEnabled(false);// 是否自由比例裁剪

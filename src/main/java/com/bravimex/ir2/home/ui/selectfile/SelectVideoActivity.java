@@ -42,6 +42,7 @@ public class SelectVideoActivity extends BaseTitleBarActivity implements View.On
         setRightTv(getString(R.string.home_select_video_cancle));
         setTitleTv(getString(R.string.home_select_video_title));
         setDefaultLeftIcon(true);
+        titleBar_rightTv.setOnClickListener(this);
         initView();
         initData();
     }

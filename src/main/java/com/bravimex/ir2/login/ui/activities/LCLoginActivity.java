@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bravimex.ir2.common.api.policy.PrivatePolicyManager;
 import com.bravimex.ir2.common.base.ViewManager;
 import com.bravimex.ir2.common.data.bean.login.LoginResponse;
@@ -35,6 +36,7 @@ import org.json.JSONObject;
  * Extends the login center's login screen with WeChat sign-in and the exchange of the returned jwt
  * for an app login.
  */
+@Route(path = "/login/LCLoginActivity")
 public class LCLoginActivity extends com.welnodor.logincenter.module.login.activity.LoginActivity
         implements LCLoginContract.View {
 

@@ -186,7 +186,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
     }
 
     public void setLoginFail(String data) {
-        new Intent().putExtra("login_result_data", data);
+        loginFail(data);
     }
 
     public void setLoginFail(String code, String msg) {
@@ -206,6 +206,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
                 // keeps its entries until serialised.
                 Map resultLiust = new WeakHashMap<String, String>();
                 resultLiust.put("jwtToken", jwtTokenResult);
+                resultLiust.put("loginType", loginType);
                 loginSuccess(new Gson().toJson(resultLiust));
                 break;
             }
@@ -227,6 +228,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
                 db.b(mDbLockInfo);
                 Map resultLiust = new WeakHashMap<String, String>();
                 resultLiust.put("jwtToken", jwtTokenResult);
+                resultLiust.put("loginType", loginType);
                 loginSuccess(new Gson().toJson(resultLiust));
                 break;
             }

@@ -215,7 +215,7 @@ public class LoginByPhonePresenter {
         String uName = AESHelper.Encrypt(userName);
         DbUserInfo dbUserInfo = null;
         // 单引号转义，避免拼接条件被破坏
-        String whereCon = "userName=" + "'" + String.valueOf(userName).replace("'", "''") + "'";
+        String whereCon = "userName=" + "'" + String.valueOf(uName).replace("'", "''") + "'";
         List<DbUserInfo> aLlist = db.b(DbUserInfo.class, whereCon);
         // A null result and an empty result both insert a new record with login type 2 and no
         // password. The password is written only when a matching record already exists.

@@ -18,7 +18,7 @@ import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.engine.SCErrorCenter;
 import com.welnodor.logincenter.model.MyErrcodeEnum;
 import com.welnodor.logincenter.model.SmsInfo;
-import com.welnodor.logincenter.module.securitycenter.password.ValidateIdCardActivity;
+import com.welnodor.logincenter.module.securitycenter.password.IdentityVerifyActivity;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.welnodor.logincenter.utils.NetUtil;
 import com.welnodor.logincenter.utils.ToastUtils;
@@ -163,7 +163,7 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
             finish();
 
         } else if (viewId == R.id.phone_not_inside_tv) {
-            startActivity(new Intent(this, ValidateIdCardActivity.class));
+            startActivity(new Intent(this, IdentityVerifyActivity.class));
         } else if (viewId == R.id.iv_sms_code_clear) {
             smsCodeEditText.setText("");
         } else if (viewId == R.id.tv_get_sms_code) {//获取验证码

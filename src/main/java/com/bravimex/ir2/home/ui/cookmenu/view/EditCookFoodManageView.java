@@ -229,7 +229,7 @@ public class EditCookFoodManageView extends LinearLayout implements EditCookMenu
     public void setDatas(String menuId) {
         // The list is replaced only when the query returns rows. On an empty result, mList keeps
         // its previous rows even though the view is hidden.
-        DbManager.getInstance().getDaoProvider().getFoodManageDao().queryByMenuId(menuId,
+        DbManager.getInstance().getDaoProvider().getFoodManageDao().queryAsync(menuId,
                 new ResultCallback<List<FoodManageBean>>() {
                     @Override
                     public void operationResult(List<FoodManageBean> foodManageBeans) {

@@ -111,7 +111,7 @@ public class EditCookMaterialsView extends LinearLayout implements EditCookMenuB
 
     @Override
     public void setDatas(String menuId) {
-        DbManager.getInstance().getDaoProvider().getMaterialsDao().queryByMenuId(menuId,
+        DbManager.getInstance().getDaoProvider().getMaterialsDao().queryAsync(menuId,
                 new ResultCallback<List<MaterialsBean>>() {
                     @Override
                     public void operationResult(List<MaterialsBean> data) {

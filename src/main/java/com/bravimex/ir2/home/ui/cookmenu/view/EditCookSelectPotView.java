@@ -66,7 +66,7 @@ public class EditCookSelectPotView extends LinearLayout implements EditCookMenuB
 
     @Override
     public void setDatas(String menuId) {
-        DbManager.getInstance().getDaoProvider().getCookwareDao().queryByMenuId(menuId,
+        DbManager.getInstance().getDaoProvider().getCookwareDao().queryAsync(menuId,
                 new ResultCallback<List<CookwaresResponse.CookwaresResponseBody>>() {
                     @Override
                     public void operationResult(List<CookwaresResponse.CookwaresResponseBody> list) {

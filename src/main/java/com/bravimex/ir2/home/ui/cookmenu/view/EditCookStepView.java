@@ -171,7 +171,7 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
     @Override
     public void setDatas(String id) {
         // DB导入数据
-        DbManager.getInstance().getDaoProvider().getCookingStepDao().queryCookingSteps(id, new ResultCallback<List<CookingStepBean>>() {
+        DbManager.getInstance().getDaoProvider().getCookingStepDao().queryAsync(id, new ResultCallback<List<CookingStepBean>>() {
             @Override
             public void operationResult(List<CookingStepBean> stepBeanList) {
                 boolean data = false;

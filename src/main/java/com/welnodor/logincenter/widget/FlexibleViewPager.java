@@ -1,0 +1,37 @@
+package com.welnodor.logincenter.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * A ViewPager whose swiping can be turned off (setCanScroll); pages then change only through
+ * setCurrentItem.
+ */
+public class FlexibleViewPager extends ViewPager {
+
+    private boolean canScroll = true;
+
+    public FlexibleViewPager(Context context) {
+        super(context);
+    }
+
+    public FlexibleViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return canScroll && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return canScroll && super.onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,250 @@
+package com.bravimex.ir2.home.ui.cookmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.view.MotionEvent;
+import com.bravimex.ir2.common.widget.wheelview.WheelView;
+import java.lang.reflect.Method;
+
+import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
+import com.bravimex.ir2.home.R;
+import com.bravimex.ir2.home.ui.RecipeDetailActivity;
+import com.bravimex.ir2.home.ui.cookmenu.materials.MaterialsActivity;
+import com.bravimex.ir2.host.Flow;
+import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.my.MyTestSupport;
+import com.bravimex.ir2.server.EditorRoutes;
+import com.bravimex.ir2.server.LoginRoutes;
+import com.bravimex.ir2.server.WebRoutes;
+import com.bravimex.ir2.my.ui.DraftBoxActivity;
+import com.bravimex.ir2.common.account.login.UgcAuthManager;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Recipes made through the editor's screens are stored on the server: new, from a draft; the rules on name and time. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateRecipeTest {
+
+    /** The section screen the editor started, filled by fill, completed; its result goes back. */
+    private static <T extends Activity> void section(Activity editor, Class<T> type, Filler<T> fill) throws Exception {
+        Intent intent = Flow.nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        waitFor(() -> rows(c.get()).getAdapter().getItemCount() > 0);
+        fill.fill(c.get());
+        c.get().findViewById(com.bravimex.ir2.common.R.id.right_tv).performClick();
+        waitFor(() -> c.get().isFinishing());
+        shadowOf(editor).receiveResult(intent, shadowOf(c.get()).getResultCode(), null);
+        Flow.settle();
+    }
+
+    /** Runs the main looper, with real time for the server and the database threads, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private interface Filler<T> {
+        void fill(T activity) throws Exception;
+    }
+
+    private static RecyclerView rows(Activity a) {
+        RecyclerView list = ((EasyRecyclerView) a.findViewById(R.id.recycler_view)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    private static View row(Activity a, int position) {
+        return rows(a).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void pick(int item) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(com.bravimex.ir2.common.R.id.listView);
+        list.performItemClick(list.getAdapter().getView(item, null, list), item, item);
+        Flow.settle();
+    }
+
+    /** Swipes a wheel of the latest dialog down by count rows. */
+    private static void turn(int wheelId, int count) throws Exception {
+        WheelView wheel = ShadowDialog.getLatestDialog().findViewById(wheelId);
+        Method height = WheelView.class.getDeclaredMethod("getItemHeight");
+        height.setAccessible(true);
+        int y = 500 - count * (int) height.invoke(wheel);
+        wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, y, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 10, y, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 4000, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    /** Sets the cooking time wheels to hours and minutes and confirms. */
+    private static void cookingTime(EditCookMenuActivity edit, int hours, int minutes) throws Exception {
+        edit.findViewById(R.id.tv_take_time).performClick();
+        turn(com.bravimex.ir2.common.R.id.wheelview_one, hours);
+        turn(com.bravimex.ir2.common.R.id.wheelview_two, minutes);
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.confirm).performClick();
+        Flow.settle();
+    }
+
+    /** Creates a normal recipe named name up to the editor, as a user does from the type screen. */
+    private static EditCookMenuActivity editor(String name) throws Exception {
+        SelectCookmenuTypeActivity select = Robolectric.buildActivity(SelectCookmenuTypeActivity.class).setup().get();
+        select.findViewById(R.id.fl_normal_cookmenu).performClick();
+        CreateCookMenuActivity create = Flow.next(CreateCookMenuActivity.class);
+        ((EditText) create.findViewById(R.id.et_cookmenu_name)).setText(name);
+        create.findViewById(R.id.btn_start_create).performClick();
+        EditCookMenuActivity edit = Flow.next(EditCookMenuActivity.class);
+        Flow.settle();
+        return edit;
+    }
+
+    /** Picture, difficulty, people, 20 minutes, a pot, two materials and two steps. */
+    private static void fill(EditCookMenuActivity edit) throws Exception {
+        edit.onUploadSuccess("https://ir2.oss.test/cover.png");
+        edit.findViewById(R.id.tv_difficulty).performClick();
+        pick(1);
+        edit.findViewById(R.id.tv_people_num).performClick();
+        pick(0);
+        cookingTime(edit, 3, 10);
+        assertEquals("时间设置不能大于3小时0分", ShadowToast.getTextOfLatestToast());
+        cookingTime(edit, 0, 20);
+        assertEquals("20分钟", ((TextView) edit.findViewById(R.id.tv_take_time)).getText().toString());
+
+        edit.findViewById(R.id.tv_select_pot).performClick();
+        section(edit, SelectPotActivity.class, a -> row(a, 0).performClick());
+        edit.findViewById(R.id.tv_used_material).performClick();
+        section(edit, MaterialsActivity.class, a -> {
+            a.findViewById(R.id.tv_add_one_line).performClick();
+            Flow.settle();
+            ((EditText) row(a, 1).findViewById(R.id.et_material_name)).setText("番茄");
+            ((EditText) row(a, 1).findViewById(R.id.et_material_measure)).setText("2个");
+            ((EditText) row(a, 2).findViewById(R.id.et_material_name)).setText("鸡蛋");
+            ((EditText) row(a, 2).findViewById(R.id.et_material_measure)).setText("3个");
+        });
+        edit.findViewById(R.id.tv_step_describle).performClick();
+        section(edit, CookingStepActivity.class, a -> {
+            ((EditText) row(a, 1).findViewById(R.id.et_describe)).setText("打蛋");
+            ((EditText) row(a, 2).findViewById(R.id.et_describe)).setText("翻炒");
+        });
+    }
+
+    /** Completes the recipe and checks what the server stored. */
+    private static CreateSuccessActivity complete(EditCookMenuActivity edit, LoginRoutes.User user, String name) throws Exception {
+        // the sections' previews load from the database in the background; complete asks to confirm once they are in
+        waitFor(() -> {
+            edit.findViewById(R.id.btn_complete_create).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            return confirm.isShowing() && confirm.findViewById(com.bravimex.ir2.common.R.id.rightBtn) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.rightBtn).performClick();
+        CreateSuccessActivity success = Flow.next(CreateSuccessActivity.class);
+        Map<String, String> stored = MyTestSupport.mine(user).myRecipes.get(0);
+        assertEquals(name, stored.get("title"));
+        assertEquals("20", stored.get("cook_time"));
+        String body = EditorRoutes.of(TestApp.server()).bodies.get(stored.get("recipeId"));
+        assertTrue(body, body.contains("\"name\":\"鸡蛋\",\"volume\":\"3个\"") && body.contains("\"note\":\"翻炒\""));
+        assertTrue(body, body.contains("\"cookwareID\":\"pot1\""));
+        return success;
+    }
+
+    @Test
+    public void normalRecipeIsCreatedAndOpens() throws Exception {
+        LoginRoutes.User user = MyTestSupport.signIn("1", "1");
+        WriteLocalFileUtils.putUploadToken("{\"bucketName\":\"ir2\",\"endpoint\":\"oss.test\"}");
+        EditCookMenuActivity edit = editor("番茄炒蛋");
+        fill(edit);
+        CreateSuccessActivity success = complete(edit, user, "番茄炒蛋");
+        // the detail opens once the success screen has fetched it; a tap before that fetches again
+        waitFor(() -> {
+            success.findViewById(R.id.btn_see_detail).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertEquals(RecipeDetailActivity.class.getName(), Flow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void recipeNameMustBeGivenShortAndFree() throws Exception {
+        LoginRoutes.User user = MyTestSupport.signIn("1", "1");
+        Map<String, String> own = new java.util.HashMap<>();
+        own.put("recipeId", "own1");
+        own.put("title", "红烧肉");
+        MyTestSupport.mine(user).myRecipes.add(own);
+        CreateCookMenuActivity create = Robolectric.buildActivity(CreateCookMenuActivity.class).setup().get();
+        EditText name = create.findViewById(R.id.et_cookmenu_name);
+        View start = create.findViewById(R.id.btn_start_create);
+        assertFalse(start.isEnabled());
+        name.setText("一二三四五六七八九十一二三四五六七八九十多");
+        assertEquals(20, name.getText().length());
+        assertEquals(View.VISIBLE, create.findViewById(R.id.tv_max_length_tips).getVisibility());
+        name.setText("红烧肉");
+        start.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("菜谱名称已存在", ShadowToast.getTextOfLatestToast());
+        assertNull(Flow.nextStarted());
+    }
+
+    @Test
+    public void draftSavedReopenedAndCompleted() throws Exception {
+        LoginRoutes.User user = MyTestSupport.signIn("1", "1");
+        WriteLocalFileUtils.putUploadToken("{\"bucketName\":\"ir2\",\"endpoint\":\"oss.test\"}");
+        WebRoutes.of(TestApp.server()).ugcGranted.add(user.userId);
+        authorization();
+        EditCookMenuActivity edit = editor("葱油拌面");
+        fill(edit);
+        edit.findViewById(com.bravimex.ir2.common.R.id.right_tv).performClick();
+        waitFor(() -> !MyTestSupport.mine(user).drafts.isEmpty());
+        assertEquals("葱油拌面", MyTestSupport.mine(user).drafts.get(0).get("title"));
+
+        DraftBoxActivity drafts = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
+        RecyclerView list = drafts.findViewById(com.bravimex.ir2.my.R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditCookMenuActivity reopened = Flow.next(EditCookMenuActivity.class);
+        TextView time = reopened.findViewById(R.id.tv_take_time);
+        waitFor(() -> "20分钟".equals(time.getText().toString()));
+        complete(reopened, user, "葱油拌面");
+        assertTrue(MyTestSupport.mine(user).drafts.isEmpty());
+        // the permission is kept app-wide: withdraw it for the tests that follow
+        WebRoutes.of(TestApp.server()).ugcGranted.remove(user.userId);
+        authorization();
+    }
+
+    /** The app reads the user's authoring permission from the server, as the home page does. */
+    private static void authorization() throws InterruptedException {
+        boolean[] read = {false};
+        UgcAuthManager.getInstance().fetchAuthorization(code -> read[0] = true);
+        waitFor(() -> read[0]);
+    }
+}

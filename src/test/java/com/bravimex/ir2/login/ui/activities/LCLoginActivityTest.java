@@ -1,0 +1,268 @@
+package com.bravimex.ir2.login.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bravimex.ir2.host.Flow;
+import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.main.MainNavigationActivity;
+import com.bravimex.ir2.server.LoginCenterRoutes;
+import com.bravimex.ir2.server.LoginRoutes;
+import com.welnodor.logincenter.R;
+
+import com.welnodor.logincenter.data.AppModule;
+import com.welnodor.logincenter.model.DbLockInfo;
+import com.welnodor.logincenter.model.WeChatBackEvent;
+import com.welnodor.logincenter.net.HttpService;
+import com.welnodor.logincenter.utils.AESHelper;
+import com.welnodor.logincenter.utils.SQLUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class LCLoginActivityTest {
+
+    @Before
+    public void noStoredBinding() {
+        // the lock table outlives a test in this sandbox; a binding would choose biometric login
+        SQLUtil.createDB().a(DbLockInfo.class);
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private LCLoginActivity open() throws InterruptedException {
+        ARouter.getInstance().build("/login/LCLoginActivity").navigation();
+        LCLoginActivity activity = Flow.next(LCLoginActivity.class);
+        Flow.settle();
+        return activity;
+    }
+
+    /**
+     * Runs until the login screen closes, then finds the main screen among the screens started
+     * (not started here: its tabs would load on into later tests).
+     */
+    private static void loggedIn(LCLoginActivity activity) throws InterruptedException {
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Flow.settle();
+        }
+        assertTrue(activity.isFinishing());
+        boolean main = false;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            main |= MainNavigationActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(main);
+    }
+
+    /** Gives the server time to answer; the login screen stays. */
+    private static void stays(LCLoginActivity activity) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Flow.settle();
+        }
+        assertFalse(activity.isFinishing());
+    }
+
+    private static void fill(LCLoginActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void adaLoginChecksTheJwtAndReachesMainScreen() throws Exception {
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.accounts.put("8800123", "secret88");
+        LoginRoutes.of(TestApp.server()).account("8800123", "x").profileDone = true;
+        int tokens = lc.appTokens.size();
+
+        LCLoginActivity activity = open();
+        assertTrue(lc.appTokens.size() > tokens);
+        fill(activity, R.id.user_ada_edt, "8800123");
+        fill(activity, R.id.user_password_edt, "secret88");
+        ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+        activity.findViewById(R.id.btn_login_ada).performClick();
+
+        loggedIn(activity);
+        // user/jwtLogin signed in the account the JWT names
+        assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800123".equals(u.ada)));
+    }
+
+    @Test
+    public void jwtSignedWithAnotherKeyIsRefused() throws Exception {
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.accounts.put("8800456", "secret88");
+        java.security.KeyPair published = lc.signingKey;
+        lc.signingKey = LoginCenterRoutes.newKey();
+        try {
+            LCLoginActivity activity = open();
+            fill(activity, R.id.user_ada_edt, "8800456");
+            fill(activity, R.id.user_password_edt, "secret88");
+            ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+            activity.findViewById(R.id.btn_login_ada).performClick();
+            stays(activity);
+            assertEquals(activity.getString(R.string.text_server_err), ShadowToast.getTextOfLatestToast());
+        } finally {
+            lc.signingKey = published;
+        }
+    }
+
+    @Test
+    public void phoneLoginTakesOnlyTheSentSmsCode() throws Exception {
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.phones.put("13900001111", "8800321");
+        LoginRoutes.of(TestApp.server()).account("8800321", "x").profileDone = true;
+
+        LCLoginActivity activity = open();
+        activity.findViewById(R.id.rdbtn2).performClick();
+        fill(activity, R.id.user_phone_num_edt, "13900001111");
+        activity.findViewById(R.id.tv_get_sms_code).performClick();
+        Flow.settle();
+        String code = lc.smsCodes.get("13900001111");
+        assertEquals(activity.getString(R.string.text_auth_code_sent), ShadowToast.getTextOfLatestToast());
+        View page = (View) activity.findViewById(R.id.btn_login_phone).getParent();
+        ((CheckBox) page.findViewById(R.id.xieyi_cb)).setChecked(true);
+
+        fill(activity, R.id.sms_code_edt, code.equals("000000") ? "000001" : "000000");
+        activity.findViewById(R.id.btn_login_phone).performClick();
+        stays(activity);
+        assertEquals("参数效验失败", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.tv_get_sms_code).performClick();
+        Flow.settle();
+        fill(activity, R.id.sms_code_edt, lc.smsCodes.get("13900001111"));
+        activity.findViewById(R.id.btn_login_phone).performClick();
+        loggedIn(activity);
+        assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800321".equals(u.ada)));
+    }
+
+    @Test
+    public void wechatCodeOfABoundAccountLogsIn() throws Exception {
+        installWeChat();
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.wechatBindings.put("union-7", "8800777");
+        lc.wechatCodes.put("wx-code-7", "union-7");
+        LoginRoutes.of(TestApp.server()).account("8800777", "x").profileDone = true;
+
+        LCLoginActivity activity = open();
+        ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+        activity.findViewById(R.id.iv_wechat_login).performClick();
+        boolean toWeChat = false;
+        for (Intent next = Flow.nextStarted(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            toWeChat |= "com.tencent.mm".equals(next.getComponent().getPackageName());
+        }
+        assertTrue(toWeChat);
+        // what WXEntryActivity posts when WeChat answers
+        EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-7"));
+        loggedIn(activity);
+        assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800777".equals(u.ada)));
+    }
+
+    /** Plays an installed WeChat client: its package, signed as the SDK checks. */
+    private static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    @Test
+    public void gestureSetAfterLoginSignsInWithoutPasswordNextTime() throws Exception {
+        AppModule.getInstance().pwdFreeLogin = true;
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.accounts.put("8800555", "secret88");
+        LoginRoutes.of(TestApp.server()).account("8800555", "x").profileDone = true;
+        try {
+            LCLoginActivity activity = open();
+            fill(activity, R.id.user_ada_edt, "8800555");
+            fill(activity, R.id.user_password_edt, "secret88");
+            ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+            activity.findViewById(R.id.btn_login_ada).performClick();
+            Flow.settle();
+            // the guide to set a gesture: the same pattern twice binds this device
+            draw(activity, 0, 1, 2, 5, 8);
+            draw(activity, 0, 1, 2, 5, 8);
+            loggedIn(activity);
+            assertTrue(lc.equipment.containsValue("8800555/2"));
+
+            LCLoginActivity again = open();
+            draw(again, 0, 1, 2, 5);
+            Dialog wrong = ShadowDialog.getLatestDialog();
+            assertEquals(again.getString(R.string.lc_text_auth_error_hint),
+                    ((TextView) wrong.findViewById(R.id.id_tv_common_dialog_content)).getText().toString());
+            stays(again);
+            wrong.findViewById(R.id.id_btn_common_dialog_confirm).performClick();
+            Flow.settle();
+            draw(again, 0, 1, 2, 5, 8);
+            loggedIn(again);
+        } finally {
+            AppModule.getInstance().pwdFreeLogin = false;
+        }
+    }
+
+    @Test
+    public void boundFingerprintSignsInWithTheStoredJwt() throws Exception {
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        LoginRoutes.of(TestApp.server()).account("8800666", "x").profileDone = true;
+        DbLockInfo lock = new DbLockInfo();
+        lock.setHasBind(true);
+        lock.setFingerprint(true);
+        lock.setJwt(lc.jwt("8800666"));
+        lock.setUserName(AESHelper.Encrypt("张三"));
+        SQLUtil.createDB().a(lock);
+        lc.equipment.put(HttpService.GetEquipmentID(), "8800666/0");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        FingerprintManager fingerprints = app.getSystemService(FingerprintManager.class);
+        ShadowFingerprintManager fingerprint = Shadow.extract(fingerprints);
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+
+        LCLoginActivity activity = open();
+        assertEquals("欢迎您，张*", ((TextView) activity.findViewById(R.id.tv_username)).getText().toString());
+        fingerprint.authenticationSucceeds();
+        loggedIn(activity);
+    }
+
+    /** Draws through the given dots (row * 3 + column) of the shown gesture pad. */
+    private static void draw(LCLoginActivity activity, int... cells) throws InterruptedException {
+        View pad = activity.findViewById(R.id.lock_pattern);
+        float w = pad.getWidth() / 3f;
+        float h = pad.getHeight() / 3f;
+        for (int i = 0; i < cells.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = (cells[i] % 3 + 0.5f) * w;
+            float y = (cells[i] / 3 + 0.5f) * h;
+            MotionEvent event = MotionEvent.obtain(0, i, action, x, y, 0);
+            pad.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Flow.settle();
+    }
+}
