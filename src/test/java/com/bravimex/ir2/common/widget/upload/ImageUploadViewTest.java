@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -28,6 +26,7 @@ import com.bravimex.ir2.home.ui.selectfile.SelectImageAndVideoActivity;
 import com.bravimex.ir2.home.ui.selectfile.observer.SelectFileResultSubject;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.host.QueryOnlyProvider;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -73,7 +72,7 @@ public class ImageUploadViewTest {
     }
 
     /** MediaStore's images: the one picture the test made. */
-    static class Gallery extends ContentProvider {
+    static class Gallery extends QueryOnlyProvider {
         final String picture;
 
         Gallery(String picture) {
@@ -87,31 +86,6 @@ public class ImageUploadViewTest {
                 cursor.addRow(new Object[]{picture, "image/png"});
             }
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.provider.MediaStore;
@@ -26,6 +25,7 @@ import com.bravimex.ir2.home.R;
 import com.bravimex.ir2.home.ui.VideoGetImageActivity;
 import com.bravimex.ir2.home.ui.selectfile.observer.SelectFileResultSubject;
 import com.bravimex.ir2.host.Flow;
+import com.bravimex.ir2.host.QueryOnlyProvider;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -119,7 +119,7 @@ public class SelectVideoTest {
 
     @Test
     public void videoListOffersOnlyClipsUpToSixtyOneSeconds() throws Exception {
-        ContentProvider store = new ContentProvider() {
+        ContentProvider store = new QueryOnlyProvider() {
             @Override
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION,
@@ -127,31 +127,6 @@ public class SelectVideoTest {
                 cursor.addRow(new Object[]{"/sdcard/long.mp4", 90_000L, "2", "long.mp4"});
                 cursor.addRow(new Object[]{"/sdcard/short.mp4", 61_000L, "1", "short.mp4"});
                 return cursor;
-            }
-
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
             }
         };
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store);
