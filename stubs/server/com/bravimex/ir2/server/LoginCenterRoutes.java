@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,8 +25,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * The login-center backend (com.welnodor.logincenter, base CommonStringUtil.BASE_URL = the
  * server): app tokens for the registered app, an RSA key published at auth/jwks, ADA and SMS
  * logins that issue user tickets, tickets exchanged for RS256 JWTs (with "kid" and the "ada"
- * claim user/jwtLogin reads), WeChat codes and their bindings. Tickets also go into LoginRoutes'
- * tickets, for user/userTicket.
+ * claim user/jwtLogin reads), WeChat codes and their bindings; the account centre's "acc/" paths
+ * (bound phone, password, security question). Tickets also go into LoginRoutes' tickets, for
+ * user/userTicket. Every path but the app token's answers 401 to a caller whose Authorization is
+ * neither a live app token ("Bearer ...", as issued and kept in appTokens) nor a live jws.
  */
 public class LoginCenterRoutes {
 
@@ -39,6 +42,8 @@ public class LoginCenterRoutes {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** WeChat authorization codes and the unionId each names (what WeChat would answer). */
     public final Map<String, String> wechatCodes = new ConcurrentHashMap<>();
+    /** The accounts (households) a WeChat user belongs to; with two and no binding, login asks which. */
+    public final Map<String, List<String>> households = new ConcurrentHashMap<>();
     /** WeChat unionIds bound to an ADA. */
     public final Map<String, String> wechatBindings = new ConcurrentHashMap<>();
     /** App tokens issued. */
@@ -49,6 +54,8 @@ public class LoginCenterRoutes {
     public final Map<String, String> idCards = new ConcurrentHashMap<>();
     /** Devices bound for password-free login: equipmentId to "ada/type". */
     public final Map<String, String> equipment = new ConcurrentHashMap<>();
+    /** Security questions set: ADA to "qid question answer". */
+    public final Map<String, String> securityQuestions = new ConcurrentHashMap<>();
     /** JWTs issued, in order. */
     public final List<String> jwts = new ArrayList<>();
     /** Signs the JWTs; replace it to issue tokens the published key does not verify. */
@@ -59,6 +66,7 @@ public class LoginCenterRoutes {
     private final String kid = UUID.randomUUID().toString();
     private final Map<String, String> ticketAda = new ConcurrentHashMap<>();
     private final Map<String, String> jwtAda = new ConcurrentHashMap<>();
+    private final Set<String> checkedPhones = ConcurrentHashMap.newKeySet();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -73,22 +81,44 @@ public class LoginCenterRoutes {
         ALL.put(s, r);
         // the registered app: id "ir2", its secret the mall page (BaseApplication)
         s.routes.put("auth/Token/ir2/" + s.url() + "ir_resource/ir/mall/Y", r::token);
-        s.routes.put("auth/jwks", call -> r.jwks());
-        s.routes.put("auth/login/ada", r::adaLogin);
-        s.routes.put("auth/sms/send", r::sendSms);
-        s.routes.put("auth/login/sms", r::smsLogin);
-        s.routes.put("auth/login/wechat", r::wechatLogin);
-        s.routes.put("auth/wechat/bind", r::bindWechat);
-        s.routes.put("auth/jws/refresh", r::refreshJws);
-        s.routes.put("auth/account/register", r::register);
-        s.routes.put("auth/idCard/validate", r::validateIdCard);
-        s.routes.put("auth/userTicket/ada", r::ticketOfAda);
-        s.routes.put("auth/sso/ticket", r::ssoTicket);
-        s.routes.put("auth/equipment/bind", r::bindEquipment);
-        s.routes.put("auth/equipment/unbind", r::unbindEquipment);
-        s.routes.put("auth/equipment/search", r::searchEquipment);
-        s.routes.put("auth/login/jwt", r::loginByJwt);
-        s.routes.put("auth/login/noLoginBind", r::noLoginBind);
+        r.put("auth/jwks", call -> r.jwks());
+        r.put("auth/login/ada", r::adaLogin);
+        r.put("auth/sms/send", r::sendSms);
+        r.put("auth/login/sms", r::smsLogin);
+        r.put("auth/login/wechat", r::wechatLogin);
+        r.put("auth/wechat/bind", r::bindWechat);
+        r.put("auth/jws/refresh", r::refreshJws);
+        r.put("auth/account/register", r::register);
+        r.put("auth/idCard/validate", r::validateIdCard);
+        r.put("auth/userTicket/ada", r::ticketOfAda);
+        r.put("auth/sso/ticket", r::ssoTicket);
+        r.put("auth/equipment/bind", r::bindEquipment);
+        r.put("auth/equipment/unbind", r::unbindEquipment);
+        r.put("auth/equipment/search", r::searchEquipment);
+        r.put("auth/login/jwt", r::loginByJwt);
+        r.put("auth/login/noLoginBind", r::noLoginBind);
+        r.put("acc/phone/query", r::queryPhone);
+        r.put("acc/sms/check", r::checkSms);
+        r.put("acc/phone/checkBind", r::checkBind);
+        r.put("acc/phone/bind", r::bindPhone);
+        r.put("acc/phone/complain", r::complainPhone);
+        r.put("acc/password/modify", r::modifyPassword);
+        r.put("acc/securityQuestion", r::securityQuestion);
+    }
+
+    /** Serves the path to a caller with a live app token ("Bearer ...") or jws; others get 401. */
+    private void put(String path, StubServer.Route route) {
+        s.routes.put(path, call -> live(call.authorization) ? route.reply(call)
+                : new StubServer.Status(401, result("401", "token无效", null)));
+    }
+
+    private boolean live(String authorization) {
+        if (authorization != null && authorization.startsWith("Bearer ")) {
+            synchronized (appTokens) {
+                return appTokens.contains(authorization.substring("Bearer ".length()));
+            }
+        }
+        return authorization != null && jwsTokens.containsKey(authorization);
     }
 
     public static LoginCenterRoutes of(StubServer s) {
@@ -149,20 +179,13 @@ public class LoginCenterRoutes {
     private Object sendSms(StubServer.Call call) {
         String phone = str(body(call), "phoneNumber");
         if (phone == null || !phone.matches("1\\d{10}")) {
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("errcode", "0899014");
-            reply.put("errmsg", "手机号格式不正确");
-            return reply;
+            return acc("0899014", "手机号格式不正确", null);
         }
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         Map<String, Object> sms = new LinkedHashMap<>();
         sms.put("smsCode", code);
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("errcode", "0");
-        reply.put("errmsg", "");
-        reply.put("result", sms);
-        return reply;
+        return acc("0", "", sms);
     }
 
     private Object smsLogin(StubServer.Call call) {
@@ -189,6 +212,21 @@ public class LoginCenterRoutes {
         String ada = wechatBindings.get(unionId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("unionId", unionId);
+        List<String> houses = households.get(unionId);
+        if (ada == null && houses != null && houses.size() > 1) {
+            List<Object> users = new ArrayList<>();
+            for (String house : houses) {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("name", "用户" + house);
+                user.put("userTicket", user(house).get("userTicket"));
+                user.put("isMaster", true);
+                user.put("isBindPhone", true);
+                users.add(user);
+            }
+            info.put("isHasSpouse", true);
+            info.put("usersInfo", users);
+            return result("0", "", info);
+        }
         if (ada == null) {
             return result("0899013", "微信未绑定", info);
         }
@@ -220,7 +258,7 @@ public class LoginCenterRoutes {
         String ticket = UUID.randomUUID().toString();
         ticketAda.put(ticket, ada);
         LoginRoutes.of(s).tickets.put(ticket, ada);
-        s.routes.put("auth/jwt/userTicket/" + ticket, call -> jwtOf(ticket));
+        put("auth/jwt/userTicket/" + ticket, call -> jwtOf(ticket));
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userTicket", ticket);
         user.put("ada", ada);
@@ -342,6 +380,111 @@ public class LoginCenterRoutes {
         Map<String, Object> sso = new LinkedHashMap<>();
         sso.put("userTicket", user(ada).get("userTicket"));
         return result("0", "", sso);
+    }
+
+    /** The phone bound to the account (the phone that signs it in, as phones holds it). */
+    private Object queryPhone(StubServer.Call call) {
+        String ada = str(body(call), "ada");
+        return ada == null ? acc("0899001", "参数效验失败", null) : acc("0", "", phoneInfo(ada));
+    }
+
+    private Map<String, Object> phoneInfo(String ada) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("ada", ada);
+        for (Map.Entry<String, String> e : phones.entrySet()) {
+            if (e.getValue().equals(ada)) {
+                info.put("masterMobile", e.getKey());
+            }
+        }
+        return info;
+    }
+
+    /** The SMS code last sent to the phone; it is used up, and the phone may then be bound. */
+    private Object checkSms(StubServer.Call call) {
+        JsonObject body = body(call);
+        String phone = str(body, "phoneNumber");
+        String code = phone == null ? null : smsCodes.get(phone);
+        if (code == null || !code.equals(str(body, "smsCode"))) {
+            return acc("0899001", "验证码错误", null);
+        }
+        smsCodes.remove(phone);
+        checkedPhones.add(phone);
+        return acc("0", "", null);
+    }
+
+    private static String mobile(JsonObject body) {
+        return str(body, "masterMobile") != null ? str(body, "masterMobile") : str(body, "spouseMobile");
+    }
+
+    /** Whether the phone is free for the account ("Y") or held by another account ("N"). */
+    private Object checkBind(StubServer.Call call) {
+        JsonObject body = body(call);
+        String ada = str(body, "ada");
+        String holder = phones.get(String.valueOf(mobile(body)));
+        String free = holder == null || holder.equals(ada) ? "Y" : "N";
+        Map<String, Object> info = phoneInfo(ada);
+        info.put("masterMobileFlag", free);
+        info.put("spouseMobileFlag", free);
+        info.put("masterBindFoa", "N");
+        info.put("spouseBindFoa", "N");
+        return acc("0", "", info);
+    }
+
+    /** A checked free phone becomes the account's phone (its old one is let go). */
+    private Object bindPhone(StubServer.Call call) {
+        JsonObject body = body(call);
+        String phone = mobile(body);
+        String holder = phones.get(String.valueOf(phone));
+        if (!checkedPhones.contains(String.valueOf(phone)) || holder != null && !holder.equals(str(body, "ada"))) {
+            return acc("0899001", "参数效验失败", null);
+        }
+        return acc("0", "", movePhone(str(body, "ada"), phone));
+    }
+
+    private Map<String, Object> movePhone(String ada, String phone) {
+        checkedPhones.remove(phone);
+        phones.values().remove(ada);
+        phones.put(phone, ada);
+        return phoneInfo(ada);
+    }
+
+    /** A checked phone held by another account moves to this one when its ID card's last digits match. */
+    private Object complainPhone(StubServer.Call call) {
+        JsonObject body = body(call);
+        String ada = str(body, "ada");
+        String phone = mobile(body);
+        String given = str(body, "masterIdcard") != null ? str(body, "masterIdcard") : str(body, "spouseIdcard");
+        String card = idCards.get(String.valueOf(ada));
+        if (!checkedPhones.contains(String.valueOf(phone)) || card == null || given == null || given.length() != 6 || !card.endsWith(given)) {
+            return acc("0899001", "参数效验失败", null);
+        }
+        return acc("0", "", movePhone(ada, phone));
+    }
+
+    private Object modifyPassword(StubServer.Call call) {
+        JsonObject body = body(call);
+        String ada = String.valueOf(str(body, "ada"));
+        String password = accounts.get(ada);
+        if (password == null || !password.equals(str(body, "oldPassword"))) {
+            return acc("0899001", "原密码错误", null);
+        }
+        accounts.put(ada, str(body, "newPassword"));
+        return acc("0", "", null);
+    }
+
+    private Object securityQuestion(StubServer.Call call) {
+        JsonObject body = body(call);
+        securityQuestions.put(String.valueOf(str(body, "ada")), str(body, "qid") + " " + str(body, "question") + " " + str(body, "answer"));
+        return acc("0", "", null);
+    }
+
+    /** The account centre's reply shape (errcode, errmsg, result), as the security centre reads it. */
+    private static Map<String, Object> acc(String code, String message, Object result) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("errcode", code);
+        reply.put("errmsg", message);
+        reply.put("result", result);
+        return reply;
     }
 
     private Map<String, Object> jwtOf(String ticket) {

@@ -24,6 +24,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stands in for the app's backend on a loopback port: the REST service under "ir2/"
@@ -40,6 +41,8 @@ public class StubServer {
         public String method;
         public String path;
         public String token;
+        /** The Authorization header (the login centre's "Bearer ..." token). */
+        public String authorization;
         public String body;
         public final Map<String, String> params = new HashMap<>();
     }
@@ -47,6 +50,17 @@ public class StubServer {
     /** Answers a call: a String goes out as text, anything else as JSON. */
     public interface Route {
         Object reply(Call call);
+    }
+
+    /** A reply with its own HTTP status, such as 401 for a token the server no longer takes. */
+    public static class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
     }
 
     /** Text of ir_resource/isUpdatePage.txt; "true" puts the app under maintenance. */
@@ -63,6 +77,10 @@ public class StubServer {
     /** Routes by path; later paths join here. */
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
 
+    /** Requests received, and those not answered yet. */
+    public final AtomicInteger requests = new AtomicInteger();
+    public final AtomicInteger busy = new AtomicInteger();
+
     private final HttpServer http;
     private final Gson gson = new Gson();
 
@@ -78,7 +96,15 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
+        http.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            busy.incrementAndGet();
+            try {
+                handle(exchange);
+            } finally {
+                busy.decrementAndGet();
+            }
+        });
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         menu("1", "商城", "pages/index/index", url() + "mall");
@@ -168,9 +194,10 @@ public class StubServer {
         call.method = exchange.getRequestMethod();
         call.path = exchange.getRequestURI().getPath().substring(1);
         call.token = exchange.getRequestHeaders().getFirst("token");
+        call.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         byte[] body = read(exchange.getRequestBody());
         call.body = new String(body, StandardCharsets.UTF_8);
-        if ("PUT".equals(call.method)) {
+        if ("PUT".equals(call.method) && !routes.containsKey(call.path)) {
             // the OSS stand-in: an uploaded object is stored under its path and served back by GET
             objects.put(call.path, body);
             exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
@@ -188,12 +215,17 @@ public class StubServer {
         }
         Route route = routes.get(call.path);
         Object reply = route != null ? route.reply(call) : call.path.startsWith("log/") ? log(call) : null;
+        int status = 200;
+        if (reply instanceof Status) {
+            status = ((Status) reply).code;
+            reply = ((Status) reply).body;
+        }
         if (reply == null) {
             send(exchange, 404, "text/plain", "not found: " + call.path);
         } else if (reply instanceof String) {
-            send(exchange, 200, "text/plain;charset=utf-8", (String) reply);
+            send(exchange, status, "text/plain;charset=utf-8", (String) reply);
         } else {
-            send(exchange, 200, "application/json;charset=utf-8", gson.toJson(reply));
+            send(exchange, status, "application/json;charset=utf-8", gson.toJson(reply));
         }
     }
 

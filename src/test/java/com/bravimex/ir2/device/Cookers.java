@@ -9,6 +9,7 @@ import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.common.data.bean.device.Device;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.helper.BleHelper;
+import com.bravimex.ir2.common.widget.floatwindow.FloatView;
 import com.bravimex.ir2.cooker.StubCooker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,6 +55,16 @@ public final class Cookers {
     /** Screens left open keep their subscriptions; the next test starts with a new bus. */
     public static void newBus() throws ReflectiveOperationException {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
+     * The floating timer is one per process and keeps the Application it was first given, whose window
+     * manager an earlier test's host has replaced; a test that shows it starts with a new one.
+     */
+    public static void newFloatView() throws ReflectiveOperationException {
+        Field instance = FloatView.class.getDeclaredField("floatView");
         instance.setAccessible(true);
         instance.set(null, null);
     }

@@ -2,22 +2,28 @@ package com.bravimex.ir2.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.common.widget.dialog.ButtomDialogView;
+import com.bravimex.ir2.common.widget.floatwindow.FloatView;
 import com.bravimex.ir2.cooker.StubCooker;
 import com.bravimex.ir2.device.cooking.CookingFinishActivity;
 import com.bravimex.ir2.device.cooking.CookingMaterialActivity;
 import com.bravimex.ir2.device.cooking.SmartCookingActivity;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.my.MyTestSupport;
 import com.bravimex.ir2.server.DeviceRoutes;
+import com.bravimex.ir2.server.LoginRoutes;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +45,7 @@ import java.util.Map;
 public class SmartCookingTest {
 
     /** Two heated steps of 3 and 4 seconds, as the recipe detail screen hands the recipe on. */
-    private static final String RECIPE = "{\"summary\":{\"title\":\"番茄炒蛋\",\"recipeID\":\"9001\"},"
+    public static final String RECIPE = "{\"summary\":{\"title\":\"番茄炒蛋\",\"recipeID\":\"9001\"},"
             + "\"artifacts\":{\"materials\":[{\"name\":\"番茄\",\"volume\":\"2个\"}]},"
             + "\"steps\":[{\"seqnum\":1,\"fire\":\"800\",\"date\":\"00:00:03\",\"note\":\"炒蛋\",\"auto_load\":\"0\"},"
             + "{\"seqnum\":2,\"fire\":\"1200\",\"date\":\"00:00:04\",\"note\":\"加番茄\",\"auto_load\":\"0\"}]}";
@@ -45,8 +56,9 @@ public class SmartCookingTest {
     }
 
     @Test
-    public void twoStepRecipeCooksToTheFinishScreen() throws Exception {
+    public void twoStepRecipeCooksToTheFinishScreenWhereItIsFavourited() throws Exception {
         DeviceRoutes.smartRecipe(TestApp.server(), "9001", "番茄炒蛋");
+        LoginRoutes.User user = MyTestSupport.signIn("1", "2");
         StubCooker cooker = Cookers.connectedSaved();
         SmartCookingActivity cooking = startCooking();
         Cookers.runUntil(() -> cooker.fun == 10087 && cooker.level == 8 && cooker.timer == 3);
@@ -65,6 +77,11 @@ public class SmartCookingTest {
         Cookers.runUntil(() -> TestApp.server().logs.containsKey("finishIrecipeEvent"));
         List<Map<String, String>> finished = TestApp.server().logs.get("finishIrecipeEvent");
         assertEquals("9001", finished.get(finished.size() - 1).get("recipeID"));
+
+        // the recipe is favourited on the finish screen and kept with the user's favourites
+        finish.findViewById(R.id.collection_ll).performClick();
+        Cookers.runUntil(() -> MyTestSupport.mine(user).favourites.contains("9001"));
+        Cookers.runUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -82,11 +99,43 @@ public class SmartCookingTest {
         assertEquals(View.GONE, lost.getVisibility());
     }
 
+    @Test
+    public void leftDuringCookingTheFloatingTimerCountsGoesOnToStep2AndLeadsBack() throws Exception {
+        Cookers.newFloatView();
+        StubCooker cooker = Cookers.connectedSaved();
+        ActivityController<SmartCookingActivity> cooking = cookingScreen();
+        Cookers.runUntil(() -> cooker.state == 1 && cooker.level == 8);
+        ShadowSettings.setCanDrawOverlays(true);
+
+        cooking.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(cooking.get().isFinishing());
+        cooking.pause().stop().destroy();
+        FloatView floatView = FloatView.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(floatView.isShowing());
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        View timer = windows.get(windows.size() - 1);
+        TextView time = timer.findViewById(R.id.working_device_time);
+        Cookers.runUntil(() -> time.getText().toString().matches("00:00:0[0-2]"));
+
+        Cookers.runUntil(() -> stepDone() != null);
+        stepDone().findViewById(R.id.next_step_ll).performClick();
+        Cookers.runUntil(() -> cooker.step == 2 && cooker.level == 12);
+
+        timer.performClick();
+        assertFalse(floatView.isShowing());
+        assertEquals("2/2", ((TextView) Flow.next(SmartCookingActivity.class).findViewById(R.id.recipes_setp_tv)).getText().toString());
+    }
+
     private static SmartCookingActivity startCooking() throws InterruptedException {
+        return cookingScreen().get();
+    }
+
+    private static ActivityController<SmartCookingActivity> cookingScreen() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookingMaterialActivity.class).putExtra("recipe", RECIPE);
         CookingMaterialActivity materials = Robolectric.buildActivity(CookingMaterialActivity.class, intent).setup().get();
         materials.findViewById(R.id.next_step_ll).performClick();
-        return Flow.next(SmartCookingActivity.class);
+        return Robolectric.buildActivity(SmartCookingActivity.class, Flow.nextStarted()).setup();
     }
 
     private static Dialog stepDone() {

@@ -1,18 +1,24 @@
 package com.bravimex.ir2.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.server.StubServer;
 
+import org.robolectric.TestLifecycleApplication;
+
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 /**
  * The app as the tests run it: the manifest's BaseApplication, with the server stand-in started
  * first and the app's server setting (ir2.server) pointed at it. One server serves each sandbox,
  * since some URLs are read once per class load. The router keeps the first application it was
- * given, so it is reset for each new one.
+ * given, so it is reset for each new one. Answers still on their way when a test ends are let
+ * land before the next test starts, so that none reaches a later test's screens.
  */
-public class TestApp extends BaseApplication {
+public class TestApp extends BaseApplication implements TestLifecycleApplication {
 
     private static StubServer server;
     private static boolean routerStarted;
@@ -33,6 +39,37 @@ public class TestApp extends BaseApplication {
         }
         routerStarted = true;
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        // requests may still wait in the app's HTTP clients: wait until the server has been quiet a while
+        try {
+            int seen = server.requests.get();
+            long quietSince = System.currentTimeMillis();
+            long end = quietSince + 5000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(getMainLooper()).idle();
+                Thread.sleep(20);
+                if (server.requests.get() != seen || server.busy.get() > 0) {
+                    seen = server.requests.get();
+                    quietSince = System.currentTimeMillis();
+                } else if (System.currentTimeMillis() - quietSince >= 200) {
+                    break;
+                }
+            }
+            shadowOf(getMainLooper()).idle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static StubServer server() {

@@ -76,7 +76,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
                 @Override
                 public void complete(String filePath, String resultKey) {
-                    upload(token, resultKey, nickName);
+                    upload(token, filePath, nickName);
                 }
 
                 @Override

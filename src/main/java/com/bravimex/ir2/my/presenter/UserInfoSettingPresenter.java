@@ -182,7 +182,7 @@ public class UserInfoSettingPresenter implements UserInfoSettingContract.Present
             OssUploader uploader = new OssUploader();
             uploader.uploadFile(headPath, new OssUploader.UploadCallback() {
                 @Override
-                public void complete(String name, String url) {
+                public void complete(String url, String name) {
                     upload(nick, url);
                 }
 

@@ -32,6 +32,11 @@ import com.bravimex.ir2.server.WebRoutes;
 import com.bravimex.ir2.my.ui.DraftBoxActivity;
 import com.bravimex.ir2.common.account.login.UgcAuthManager;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.bravimex.ir2.common.base.BaseApplication;
+import com.bravimex.ir2.cooker.StubCooker;
+import com.bravimex.ir2.device.Cookers;
+import com.bravimex.ir2.device.search.SearchDeviceActivity;
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +51,15 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Recipes made through the editor's screens are stored on the server: new, from a draft; the rules on name and time. */
+/** Recipes made through the editor's screens are stored on the server: new, from a draft; a smart recipe recorded on the cooker; the rules on name, time and smart steps. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRecipeTest {
+
+    /** Screens left open keep their subscriptions: each test starts with a new bus. */
+    @After
+    public void tearDown() throws Exception {
+        Cookers.newBus();
+    }
 
     /** The section screen the editor started, filled by fill, completed; its result goes back. */
     private static <T extends Activity> void section(Activity editor, Class<T> type, Filler<T> fill) throws Exception {
@@ -101,7 +112,7 @@ public class CreateRecipeTest {
         height.setAccessible(true);
         int y = 500 - count * (int) height.invoke(wheel);
         wheel.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
-        wheel.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, (500 + y) / 2, 0));
         wheel.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, y, 0));
         wheel.onTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 10, y, 0));
         wheel.onTouchEvent(MotionEvent.obtain(0, 4000, MotionEvent.ACTION_UP, 10, y, 0));
@@ -183,6 +194,14 @@ public class CreateRecipeTest {
         WriteLocalFileUtils.putUploadToken("{\"bucketName\":\"ir2\",\"endpoint\":\"oss.test\"}");
         EditCookMenuActivity edit = editor("番茄炒蛋");
         fill(edit);
+        // the editor keeps 20 characters of a name and refuses to complete without one
+        EditText title = edit.findViewById(R.id.et_cookmenu_name);
+        title.setText("一二三四五六七八九十一二三四五六七八九十多");
+        assertEquals(20, title.length());
+        title.setText(" ");
+        edit.findViewById(R.id.btn_complete_create).performClick();
+        assertEquals(edit.getString(R.string.home_cook_menu_edit_cook_please_title), ShadowToast.getTextOfLatestToast());
+        title.setText("番茄炒蛋");
         CreateSuccessActivity success = complete(edit, user, "番茄炒蛋");
         // the detail opens once the success screen has fetched it; a tap before that fetches again
         waitFor(() -> {
@@ -206,6 +225,8 @@ public class CreateRecipeTest {
         name.setText("一二三四五六七八九十一二三四五六七八九十多");
         assertEquals(20, name.getText().length());
         assertEquals(View.VISIBLE, create.findViewById(R.id.tv_max_length_tips).getVisibility());
+        name.setText(" ");
+        assertFalse(start.isEnabled());
         name.setText("红烧肉");
         start.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -246,5 +267,86 @@ public class CreateRecipeTest {
         boolean[] read = {false};
         UgcAuthManager.getInstance().fetchAuthorization(code -> read[0] = true);
         waitFor(() -> read[0]);
+    }
+
+    @Test
+    public void smartRecipeIsRecordedOnTheCookerAndOpensInTheEditor() throws Exception {
+        MyTestSupport.signIn("1", "1");
+        SelectCookmenuTypeActivity select = Robolectric.buildActivity(SelectCookmenuTypeActivity.class).setup().get();
+        Cookers.cooker(); // the radio is on, no cooker is linked: a smart recipe first looks for one
+        select.findViewById(R.id.fl_intelligent_cookmenu).performClick();
+        assertEquals(SearchDeviceActivity.class.getName(), Flow.nextStarted().getComponent().getClassName());
+        StubCooker cooker = Cookers.connectedSaved();
+        cooker.state = 3; // keep warm, set on the cooker itself
+        Cookers.runUntil(() -> BaseApplication.getInstance().isHeatReservation());
+        select.findViewById(R.id.fl_intelligent_cookmenu).performClick();
+        Cookers.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.rightBtn).performClick();
+        CreateCookMenuActivity create = Flow.next(CreateCookMenuActivity.class);
+        Cookers.runUntil(() -> cooker.state == 0 && !BaseApplication.getInstance().isHeatReservation());
+
+        // the user heats at 800 W on the cooker for 45 s; the cooker reports that step when the recipe is marked
+        cooker.state = 1;
+        cooker.level = 8;
+        cooker.step = 1;
+        cooker.ran = 45;
+        ((EditText) create.findViewById(R.id.et_cookmenu_name)).setText("智能炒蛋");
+        create.findViewById(R.id.btn_start_create).performClick();
+        RecordCookingInfoActivity record = Flow.next(RecordCookingInfoActivity.class);
+        String marked = "AA5502001082021627" + String.format("%08X", Integer.parseInt(record.getIntent().getStringExtra("cloud_id_bundle_key")));
+        assertTrue(cooker.frames.stream().anyMatch(frame -> frame.startsWith(marked)));
+        waitFor(() -> rows(record).getAdapter().getItemCount() == 1);
+        assertEquals("800", ((TextView) row(record, 0).findViewById(R.id.tv_fire)).getText().toString());
+        EditText remarks = row(record, 0).findViewById(R.id.et_remarks);
+        remarks.requestFocus();
+        remarks.setText("炒蛋");
+        record.findViewById(R.id.btn_goto_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.rightBtn).performClick();
+
+        EditCookMenuActivity edit = Flow.next(EditCookMenuActivity.class);
+        TextView time = edit.findViewById(R.id.tv_take_time);
+        waitFor(() -> "1分钟".equals(time.getText().toString()));
+        assertFalse(time.isEnabled());
+        edit.findViewById(R.id.tv_step_describle).performClick();
+        section(edit, CookingStepActivity.class, a -> {
+            assertEquals("炒蛋", ((EditText) row(a, 1).findViewById(R.id.et_describe)).getText().toString());
+            assertEquals("800", ((TextView) row(a, 1).findViewById(R.id.tv_fire)).getText().toString());
+            assertEquals("00:00:45", ((TextView) row(a, 1).findViewById(R.id.tv_time)).getText().toString());
+        });
+    }
+
+    @Test
+    public void smartStepsNeedFireWithTimeAndAtMostThreeHours() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookingStepActivity.class)
+                .putExtra("cooking_menu_id_bundle_key", "770001").putExtra("cook_menu_type_bundle_key", "irecipe");
+        CookingStepActivity steps = Robolectric.buildActivity(CookingStepActivity.class, intent).setup().get();
+        waitFor(() -> rows(steps).getAdapter().getItemCount() > 0);
+        ((EditText) row(steps, 1).findViewById(R.id.et_describe)).setText("炒蛋");
+        stepTime(steps, 1, 2);
+        assertStepRefused(steps, R.string.home_cook_menu_cooking_step_please_complete_fire_empty);
+        row(steps, 1).findViewById(R.id.tv_fire).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.confirm).performClick();
+        ((EditText) row(steps, 2).findViewById(R.id.et_describe)).setText("焖");
+        row(steps, 2).findViewById(R.id.tv_fire).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.confirm).performClick();
+        assertStepRefused(steps, R.string.home_cook_menu_cooking_step_please_complete_time_empty);
+        stepTime(steps, 2, 2);
+        steps.findViewById(com.bravimex.ir2.common.R.id.right_tv).performClick();
+        assertEquals(steps.getString(R.string.home_cook_menu_cooking_step_time_than_3hours), ShadowToast.getTextOfLatestToast());
+        assertFalse(steps.isFinishing());
+    }
+
+    /** Sets the time of a step row to the given hours. */
+    private static void stepTime(Activity steps, int position, int hours) throws Exception {
+        row(steps, position).findViewById(R.id.tv_time).performClick();
+        turn(com.bravimex.ir2.common.R.id.wheelview_one, hours);
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.confirm).performClick();
+    }
+
+    private static void assertStepRefused(Activity steps, int message) {
+        steps.findViewById(com.bravimex.ir2.common.R.id.right_tv).performClick();
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.message);
+        assertEquals(steps.getString(message), shown.getText().toString());
+        assertFalse(steps.isFinishing());
     }
 }

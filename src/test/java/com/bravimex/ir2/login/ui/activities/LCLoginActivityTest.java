@@ -24,6 +24,7 @@ import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.main.MainNavigationActivity;
 import com.bravimex.ir2.server.LoginCenterRoutes;
 import com.bravimex.ir2.server.LoginRoutes;
+import com.bravimex.ir2.server.StubServer;
 import com.welnodor.logincenter.R;
 
 import com.welnodor.logincenter.data.AppModule;
@@ -88,6 +89,13 @@ public class LCLoginActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Runs the looper until the condition holds (the server answers in real time). */
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
+            Flow.settle();
+        }
+    }
+
     private static void fill(LCLoginActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -98,15 +106,27 @@ public class LCLoginActivityTest {
         lc.accounts.put("8800123", "secret88");
         LoginRoutes.of(TestApp.server()).account("8800123", "x").profileDone = true;
         int tokens = lc.appTokens.size();
+        // the app token expires right after the login answer: the ticket's JWT fetch gets 401,
+        // and HttpService fetches a new token and asks again
+        StubServer.Route ada = TestApp.server().routes.get("auth/login/ada");
+        TestApp.server().routes.put("auth/login/ada", call -> {
+            Object reply = ada.reply(call);
+            lc.appTokens.clear();
+            return reply;
+        });
+        try {
+            LCLoginActivity activity = open();
+            assertTrue(lc.appTokens.size() > tokens);
+            fill(activity, R.id.user_ada_edt, "8800123");
+            fill(activity, R.id.user_password_edt, "secret88");
+            ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+            activity.findViewById(R.id.btn_login_ada).performClick();
 
-        LCLoginActivity activity = open();
-        assertTrue(lc.appTokens.size() > tokens);
-        fill(activity, R.id.user_ada_edt, "8800123");
-        fill(activity, R.id.user_password_edt, "secret88");
-        ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
-        activity.findViewById(R.id.btn_login_ada).performClick();
-
-        loggedIn(activity);
+            loggedIn(activity);
+            assertEquals(1, lc.appTokens.size());
+        } finally {
+            TestApp.server().routes.put("auth/login/ada", ada);
+        }
         // user/jwtLogin signed in the account the JWT names
         assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800123".equals(u.ada)));
     }
@@ -182,6 +202,53 @@ public class LCLoginActivityTest {
         assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800777".equals(u.ada)));
     }
 
+    @Test
+    public void weChatOfNoAccountIsBoundByTheNextAccountLogin() throws Exception {
+        installWeChat();
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.accounts.put("8800778", "secret88");
+        lc.wechatCodes.put("wx-code-8", "union-8");
+        LoginRoutes.of(TestApp.server()).account("8800778", "x").profileDone = true;
+        try {
+            LCLoginActivity activity = open();
+            ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+            activity.findViewById(R.id.iv_wechat_login).performClick();
+            EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-8"));
+            until(() -> activity.findViewById(R.id.tv_login_hint).isShown());
+            assertTrue(activity.findViewById(R.id.tv_login_hint).isShown());
+            assertFalse(activity.findViewById(R.id.ll_wechat_outsize).isShown());
+
+            fill(activity, R.id.user_ada_edt, "8800778");
+            fill(activity, R.id.user_password_edt, "secret88");
+            activity.findViewById(R.id.btn_login_ada).performClick();
+            loggedIn(activity);
+            assertEquals("8800778", lc.wechatBindings.get("union-8"));
+        } finally {
+            AppModule.getInstance().unionId = null;
+        }
+    }
+
+    @Test
+    public void weChatOfTwoHouseholdsSignsInTheChosenOneAndBindsIt() throws Exception {
+        installWeChat();
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.households.put("union-9", java.util.Arrays.asList("8800901", "8800902"));
+        lc.wechatCodes.put("wx-code-9", "union-9");
+        LoginRoutes.of(TestApp.server()).account("8800902", "x").profileDone = true;
+
+        LCLoginActivity activity = open();
+        ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
+        activity.findViewById(R.id.iv_wechat_login).performClick();
+        EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-9"));
+        until(() -> activity.findViewById(R.id.ll_select_house) != null);
+        android.view.ViewGroup houses = activity.findViewById(R.id.ll_select_house);
+        assertEquals(3, houses.getChildCount()); // the heading and one button a household
+        assertEquals("用户8800902", ((TextView) houses.getChildAt(2)).getText().toString());
+        houses.getChildAt(2).performClick();
+        loggedIn(activity);
+        assertEquals("8800902", lc.wechatBindings.get("union-9"));
+    }
+
     /** Plays an installed WeChat client: its package, signed as the SDK checks. */
     private static void installWeChat() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -226,28 +293,55 @@ public class LCLoginActivityTest {
         }
     }
 
-    @Test
-    public void boundFingerprintSignsInWithTheStoredJwt() throws Exception {
+    /** A device bound for fingerprint login of the account, with a finger enrolled. */
+    private static ShadowFingerprintManager boundFingerprint(String ada) throws Exception {
         LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
-        LoginRoutes.of(TestApp.server()).account("8800666", "x").profileDone = true;
+        LoginRoutes.of(TestApp.server()).account(ada, "x").profileDone = true;
         DbLockInfo lock = new DbLockInfo();
         lock.setHasBind(true);
         lock.setFingerprint(true);
-        lock.setJwt(lc.jwt("8800666"));
+        lock.setJwt(lc.jwt(ada));
         lock.setUserName(AESHelper.Encrypt("张三"));
         SQLUtil.createDB().a(lock);
-        lc.equipment.put(HttpService.GetEquipmentID(), "8800666/0");
+        lc.equipment.put(HttpService.GetEquipmentID(), ada + "/0");
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        FingerprintManager fingerprints = app.getSystemService(FingerprintManager.class);
-        ShadowFingerprintManager fingerprint = Shadow.extract(fingerprints);
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprint.setIsHardwareDetected(true);
         fingerprint.setDefaultFingerprints(1);
+        return fingerprint;
+    }
 
+    @Test
+    public void boundFingerprintSignsInWithTheStoredJwt() throws Exception {
+        ShadowFingerprintManager fingerprint = boundFingerprint("8800666");
         LCLoginActivity activity = open();
         assertEquals("欢迎您，张*", ((TextView) activity.findViewById(R.id.tv_username)).getText().toString());
         fingerprint.authenticationSucceeds();
         loggedIn(activity);
+    }
+
+    @Test
+    public void fourthRejectedFingerLocksFingerprintAndOffersTheNormalLogin() throws Exception {
+        ShadowFingerprintManager fingerprint = boundFingerprint("8800668");
+        LCLoginActivity activity = open();
+        for (int tries = 1; tries <= 3; tries++) {
+            fingerprint.authenticationFails();
+            Flow.settle();
+            assertEquals(activity.getString(R.string.lc_text_auth_error_hint), dialogText());
+            ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_common_dialog_confirm).performClick();
+            activity.findViewById(R.id.fingerprint_imv).performClick();
+        }
+        fingerprint.authenticationFails();
+        Flow.settle();
+        assertEquals(activity.getString(R.string.lc_text_morethan_count_hint), dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_common_dialog_confirm).performClick();
+        Flow.settle();
+        assertTrue(activity.findViewById(R.id.user_ada_edt).isShown());
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_common_dialog_content)).getText().toString();
     }
 
     /** Draws through the given dots (row * 3 + column) of the shown gesture pad. */

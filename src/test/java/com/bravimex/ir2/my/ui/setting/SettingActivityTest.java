@@ -1,6 +1,7 @@
 package com.bravimex.ir2.my.ui.setting;
 
 import static com.bravimex.ir2.my.MyTestSupport.choose;
+import static com.bravimex.ir2.my.MyTestSupport.confirm;
 import static com.bravimex.ir2.my.MyTestSupport.idle;
 import static com.bravimex.ir2.my.MyTestSupport.nextStarted;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
@@ -11,13 +12,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.common.config.IrUrls;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.share.ShareDialogFragment;
 import com.bravimex.ir2.common.widget.dialog.CancellationAccountDialog;
+import com.bravimex.ir2.common.widget.floatwindow.FloatView;
+import com.bravimex.ir2.cooker.StubCooker;
+import com.bravimex.ir2.device.Cookers;
+import com.bravimex.ir2.device.SmartCookingTest;
+import com.bravimex.ir2.device.cooking.SmartCookingActivity;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.my.R;
 import com.bravimex.ir2.server.LoginRoutes;
@@ -25,9 +34,11 @@ import com.bravimex.ir2.server.WebRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,5 +123,29 @@ public class SettingActivityTest {
         assertFalse(ReadLocalFileUtils.getIsLogin());
         assertEquals("", ReadLocalFileUtils.getUserId());
         assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutDuringSmartCookingPutsTheCookerOnStandbyAndClosesTheFloatingTimer() throws Exception {
+        Cookers.newFloatView();
+        signIn("1", "2");
+        StubCooker cooker = Cookers.connectedSaved();
+        SmartCookingActivity cooking = Robolectric.buildActivity(SmartCookingActivity.class,
+                new Intent().putExtra("recipe", SmartCookingTest.RECIPE)).setup().get();
+        Cookers.runUntil(() -> cooker.state == 1 && BaseApplication.getInstance().isSmartCooking());
+        ShadowSettings.setCanDrawOverlays(true);
+        cooking.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        FloatView floatView = FloatView.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(floatView.isShowing());
+        SettingActivity activity = open();
+        activity.findViewById(R.id.btn_quit_login_setting).performClick();
+        choose(0);
+        confirm();
+        Cookers.runUntil(() -> cooker.state == 0);
+        assertFalse(BaseApplication.getInstance().isSmartCooking());
+        assertFalse(floatView.isShowing());
+        assertFalse(ReadLocalFileUtils.getIsLogin());
+        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", nextStarted().getComponent().getClassName());
+        Cookers.newBus();
     }
 }

@@ -5,27 +5,48 @@ import static com.bravimex.ir2.my.MyTestSupport.confirm;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
 import static com.bravimex.ir2.my.MyTestSupport.started;
 import static com.bravimex.ir2.my.MyTestSupport.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
+import com.bravimex.ir2.host.QueryOnlyProvider;
+import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.my.MyTestSupport;
 import com.bravimex.ir2.my.R;
 import com.bravimex.ir2.server.LoginRoutes;
 import com.tk.mediapicker.ui.activity.AlbumActivity;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoSettingActivityTest {
@@ -55,8 +76,19 @@ public class UserInfoSettingActivityTest {
     }
 
     @Test
-    public void tagsAndAvatarOpenTheirPickers() {
-        signIn("1", "2");
+    public void tagsOpenTheirPickerAndTheAlbumAvatarIsCroppedSquareUploadedAndSaved() throws Exception {
+        LoginRoutes.User user = signIn("1", "2");
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
+        ImageIO.write(new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new QueryOnlyProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{photo.getPath()});
+                return cursor;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         UserInfoSettingActivity activity = open();
         activity.findViewById(R.id.alter_label_my_setting).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
@@ -68,11 +100,29 @@ public class UserInfoSettingActivityTest {
         activity.findViewById(R.id.profile_setting).performClick();
         choose(0);
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(AlbumActivity.class.getName(), album.intent.getComponent().getClassName());
         assertEquals(666, album.requestCode);
-        assertTrue(album.intent.getBooleanExtra("album_crop", false));
-        assertEquals(1, album.intent.getIntExtra("aspectX", 0));
-        assertEquals(1, album.intent.getIntExtra("aspectY", 0));
+        AlbumActivity picker = Robolectric.buildActivity(AlbumActivity.class, album.intent).setup().get();
+        RecyclerView grid = picker.findViewById(com.tk.mediapicker.R.id.recyclerview);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 400, 400);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // uCrop crops in native code, which this host cannot load: its square request is checked
+        // and its output written as the crop would
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
+        byte[] cropped = Files.readAllBytes(new File(output.getPath()).toPath());
+        shadowOf(picker).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        activity.findViewById(R.id.btn_save).performClick();
+        until(() -> user.headIcon != null && user.headIcon.equals(ReadLocalFileUtils.getHeadIcon()));
+        String key = user.headIcon.substring(TestApp.server().url().length());
+        assertTrue(key.startsWith("head/" + user.userId + "/"));
+        assertArrayEquals(cropped, TestApp.server().objects.get(key));
     }
 
     @Test
