@@ -40,11 +40,12 @@ public class Flow {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Runs the main looper a little, with real time for the server's answers. */
+    /** Runs the main looper a little, then until the server's answers have landed. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+        TestApp.awaitQuiet();
     }
 }

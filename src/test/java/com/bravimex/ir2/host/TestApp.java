@@ -2,6 +2,8 @@ package com.bravimex.ir2.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.server.StubServer;
@@ -51,25 +53,32 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
 
     @Override
     public void afterTest(Method method) {
-        // requests may still wait in the app's HTTP clients: wait until the server has been quiet a while
         try {
-            int seen = server.requests.get();
-            long quietSince = System.currentTimeMillis();
-            long end = quietSince + 5000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(getMainLooper()).idle();
-                Thread.sleep(20);
-                if (server.requests.get() != seen || server.busy.get() > 0) {
-                    seen = server.requests.get();
-                    quietSince = System.currentTimeMillis();
-                } else if (System.currentTimeMillis() - quietSince >= 200) {
-                    break;
-                }
-            }
-            shadowOf(getMainLooper()).idle();
+            awaitQuiet();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Runs the main looper until the server has been quiet a while (up to five seconds), so that
+     * requests still waiting in the app's HTTP clients are answered and their answers land.
+     */
+    public static void awaitQuiet() throws InterruptedException {
+        int seen = server.requests.get();
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            if (server.requests.get() != seen || server.busy.get() > 0) {
+                seen = server.requests.get();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 200) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static StubServer server() {

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Process;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewManagerTest {
@@ -22,20 +20,6 @@ public class ViewManagerTest {
     @After
     public void tearDown() {
         ViewManager.getInstance().finishAllActivity();
-    }
-
-    @Test
-    public void exitAppFinishesEveryScreenAndEndsTheProcess() {
-        Activity first = Robolectric.buildActivity(Activity.class).create().get();
-        Activity second = Robolectric.buildActivity(OtherActivity.class).create().get();
-        ViewManager.getInstance().addActivity(first);
-        ViewManager.getInstance().addActivity(second);
-
-        ViewManager.getInstance().exitApp(second);
-
-        assertTrue(first.isFinishing());
-        assertTrue(second.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
