@@ -1,7 +1,6 @@
 package com.bravimex.ir2.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravimex.ir2.common.data.bean.login.LoginResponse;
+import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.server.LoginRoutes;
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -67,11 +66,7 @@ public final class MyTestSupport {
 
     /** Runs the main looper, letting OkHttp answer, until the condition holds (10 s at most). */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        Flow.until(condition);
     }
 
     public static void idle() {

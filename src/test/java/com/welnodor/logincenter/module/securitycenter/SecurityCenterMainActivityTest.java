@@ -38,19 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SecurityCenterMainActivityTest {
 
     /** Runs the looper until the condition holds (the server answers in real time). */
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
-            Flow.settle();
-        }
-    }
-
     private static void enter(Dialog dialog, String digits) {
         ((EditText) dialog.findViewById(R.id.txt_pin_entry)).setText(digits);
         dialog.findViewById(R.id.submit_btn).performClick();
     }
 
     private static void toast(String expected) throws InterruptedException {
-        until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        Flow.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
@@ -70,7 +64,7 @@ public class SecurityCenterMainActivityTest {
         SecurityCenterMainActivity centre = Robolectric.buildActivity(SecurityCenterMainActivity.class, intent).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         enter(dialog, idCard.substring(idCard.length() - 6));
-        until(() -> !dialog.isShowing());
+        Flow.until(() -> !dialog.isShowing());
         return centre;
     }
 
@@ -93,7 +87,7 @@ public class SecurityCenterMainActivityTest {
         assertEquals(tokens + 1, lc.appTokens.size());
         assertTrue(dialog.isShowing());
         enter(dialog, "011234");
-        until(() -> !dialog.isShowing());
+        Flow.until(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
 
         centre.findViewById(R.id.login_manage_ll).performClick();
@@ -104,7 +98,7 @@ public class SecurityCenterMainActivityTest {
     /** Sends the SMS code to the phone on the screen and enters what the server sent. */
     private static void smsCode(android.app.Activity screen, int button, String phone) throws InterruptedException {
         screen.findViewById(button).performClick();
-        until(() -> LoginCenterRoutes.of(TestApp.server()).smsCodes.containsKey(phone));
+        Flow.until(() -> LoginCenterRoutes.of(TestApp.server()).smsCodes.containsKey(phone));
         fill(screen, R.id.sms_code_edt, LoginCenterRoutes.of(TestApp.server()).smsCodes.get(phone));
     }
 
@@ -116,10 +110,10 @@ public class SecurityCenterMainActivityTest {
         BindPhoneNumActivity bind = Flow.next(BindPhoneNumActivity.class);
         fill(bind, R.id.user_phone_num_edt, "13900002222");
         bind.findViewById(R.id.btn_get_sms_code).performClick();
-        until(() -> lc.smsCodes.containsKey("13900002222"));
+        Flow.until(() -> lc.smsCodes.containsKey("13900002222"));
         fill(bind, R.id.sms_code_edt, lc.smsCodes.get("13900002222").equals("000000") ? "000001" : "000000");
         bind.findViewById(R.id.btn_login).performClick();
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_common_dialog_content) != null);
+        Flow.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_common_dialog_content) != null);
         assertEquals("参数效验失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_common_dialog_content)).getText().toString());
         assertNull(lc.phones.get("13900002222"));
 
@@ -150,7 +144,7 @@ public class SecurityCenterMainActivityTest {
         fill(bind, R.id.user_phone_num_edt, "13900004444");
         smsCode(bind, R.id.btn_get_sms_code, "13900004444");
         bind.findViewById(R.id.btn_login).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof VerificationCodeDialog && ShadowDialog.getLatestDialog().isShowing());
+        Flow.until(() -> ShadowDialog.getLatestDialog() instanceof VerificationCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         enter(ShadowDialog.getLatestDialog(), "019012");
         Flow.next(BindSuccessActivty.class);
         assertEquals("8800114", lc.phones.get("13900004444"));
@@ -176,7 +170,7 @@ public class SecurityCenterMainActivityTest {
         assertEquals("您父亲的姓名是？", text(manage, R.id.select_question_tv));
         fill(manage, R.id.answer_tv, "张三");
         manage.findViewById(R.id.confirm_security_tv).performClick();
-        until(() -> lc.securityQuestions.containsKey("8800115"));
+        Flow.until(() -> lc.securityQuestions.containsKey("8800115"));
         assertTrue(lc.securityQuestions.get("8800115").endsWith("您父亲的姓名是？ 张三"));
 
         fill(manage, R.id.edt_current_pw, "123456");

@@ -58,13 +58,6 @@ public class ImageUploadViewTest {
         return token;
     }
 
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Flow.settle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void failedUploadIsRetried() throws Exception {
         TestApp.server().tokens.remove(signIn());
@@ -72,12 +65,12 @@ public class ImageUploadViewTest {
         UploadHost host = Robolectric.buildActivity(UploadHost.class).setup().get();
         host.uploadView.uploadFile(host, picture.getPath());
         View again = host.uploadView.findViewById(R.id.tv_upload_again);
-        until(() -> again.getVisibility() == View.VISIBLE);
+        Flow.until(() -> again.getVisibility() == View.VISIBLE);
         assertFalse(host.uploadView.isUploadSuccess());
 
         TestApp.server().tokens.add(signIn());
         again.performClick();
-        until(host.uploadView::isUploadSuccess);
+        Flow.until(host.uploadView::isUploadSuccess);
         assertEquals(View.GONE, again.getVisibility());
     }
 
@@ -107,7 +100,7 @@ public class ImageUploadViewTest {
             }
         });
         host.uploadView.uploadVideo(host, frame.getPath(), video.getPath());
-        until(host.uploadView::isUploadSuccess);
+        Flow.until(host.uploadView::isUploadSuccess);
         String server = TestApp.server().url();
         assertTrue(urls[0].startsWith(server + "77/"));
         assertTrue(urls[1].startsWith(server + "ir2/video/"));

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -55,13 +54,6 @@ public class EditorPictureTest {
         file.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Flow.settle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -108,12 +100,12 @@ public class EditorPictureTest {
         // stored under the recipe's id on the upload stand-in, then loaded back into the field (its
         // own placeholder is a shape, the loaded picture a bitmap)
         ImageView shown = field.findViewById(R.id.iv_processview);
-        until(() -> shown.getDrawable() instanceof BitmapDrawable);
+        Flow.until(() -> shown.getDrawable() instanceof BitmapDrawable);
         assertEquals("正在上传100%", ((TextView) edit.getmBaseWaitDialog().findViewById(R.id.wait_tv)).getText().toString());
         byte[] stored = TestApp.server().objects.entrySet().stream()
                 .filter(e -> e.getKey().startsWith("pic1/")).findFirst().get().getValue();
         assertArrayEquals(cropped, stored);
-        until(() -> !new File(output.getPath()).exists());
+        Flow.until(() -> !new File(output.getPath()).exists());
         assertEquals(View.GONE, field.findViewById(R.id.tv_show_text).getVisibility());
         assertEquals(View.VISIBLE, field.findViewById(R.id.iv_icon_edit).getVisibility());
 

@@ -90,12 +90,6 @@ public class LCLoginActivityTest {
     }
 
     /** Runs the looper until the condition holds (the server answers in real time). */
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
-            Flow.settle();
-        }
-    }
-
     private static void fill(LCLoginActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -214,7 +208,7 @@ public class LCLoginActivityTest {
             ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
             activity.findViewById(R.id.iv_wechat_login).performClick();
             EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-8"));
-            until(() -> activity.findViewById(R.id.tv_login_hint).isShown());
+            Flow.until(() -> activity.findViewById(R.id.tv_login_hint).isShown());
             assertTrue(activity.findViewById(R.id.tv_login_hint).isShown());
             assertFalse(activity.findViewById(R.id.ll_wechat_outsize).isShown());
 
@@ -240,7 +234,7 @@ public class LCLoginActivityTest {
         ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
         activity.findViewById(R.id.iv_wechat_login).performClick();
         EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-9"));
-        until(() -> activity.findViewById(R.id.ll_select_house) != null);
+        Flow.until(() -> activity.findViewById(R.id.ll_select_house) != null);
         android.view.ViewGroup houses = activity.findViewById(R.id.ll_select_house);
         assertEquals(3, houses.getChildCount()); // the heading and one button a household
         assertEquals("用户8800902", ((TextView) houses.getChildAt(2)).getText().toString());
