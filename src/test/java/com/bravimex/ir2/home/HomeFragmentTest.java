@@ -272,8 +272,7 @@ public class HomeFragmentTest {
         until(() -> MyTestSupport.mine(user).favourites.contains("h1"));
         Flow.settle();
         detail.findViewById(R.id.btn_bar_left).performClick();
-        MyTestSupport.idle();
-        assertEquals(String.valueOf(favourites + 1), text(smart.getChildAt(1), R.id.item_recommend_collect));
+        until(() -> String.valueOf(favourites + 1).equals(text(smart.getChildAt(1), R.id.item_recommend_collect)));
         assertEquals(partnerCount, text(partner.getChildAt(0), R.id.item_recommend_collect));
     }
 
