@@ -270,7 +270,7 @@ public class HomeFragmentTest {
         Flow.settle();
         detail.findViewById(R.id.collect_recipe_detail).performClick();
         until(() -> MyTestSupport.mine(user).favourites.contains("h1"));
-        Flow.settle();
+        until(() -> String.valueOf(favourites + 1).equals(((TextView) detail.findViewById(R.id.collection_num)).getText().toString()));
         detail.findViewById(R.id.btn_bar_left).performClick();
         until(() -> String.valueOf(favourites + 1).equals(text(smart.getChildAt(1), R.id.item_recommend_collect)));
         assertEquals(partnerCount, text(partner.getChildAt(0), R.id.item_recommend_collect));
