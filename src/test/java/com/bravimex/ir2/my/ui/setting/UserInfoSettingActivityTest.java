@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.bravimex.ir2.my.MyTestSupport;
 import com.bravimex.ir2.my.R;
 import com.bravimex.ir2.server.LoginRoutes;
 import com.tk.mediapicker.ui.activity.AlbumActivity;
+import com.tk.mediapicker.ui.activity.CameraResultActivity;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
@@ -123,6 +125,39 @@ public class UserInfoSettingActivityTest {
         String key = user.headIcon.substring(TestApp.server().url().length());
         assertTrue(key.startsWith("head/" + user.userId + "/"));
         assertArrayEquals(cropped, TestApp.server().objects.get(key));
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedSquareAndUploadedAsTheAvatar() throws Exception {
+        LoginRoutes.User user = signIn("1", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserInfoSettingActivity activity = open();
+        activity.findViewById(R.id.profile_setting).performClick();
+        choose(1);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        CameraResultActivity shot = Robolectric.buildActivity(CameraResultActivity.class, camera.intent).setup().get();
+
+        // the camera app writes its photo where it is asked to
+        Intent capture = shadowOf(shot).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png",
+                new File(shot.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment()));
+        shadowOf(shot).receiveResult(capture, Activity.RESULT_OK, null);
+
+        Intent crop = shadowOf(shot).getNextStartedActivityForResult().intent;
+        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        assertEquals(1f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
+        Uri input = crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(new File(input.getPath()).toPath(), new File(output.getPath()).toPath());
+        shadowOf(shot).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(shot).getResultIntent());
+
+        activity.findViewById(R.id.btn_save).performClick();
+        until(() -> user.headIcon != null && user.headIcon.equals(ReadLocalFileUtils.getHeadIcon()));
+        assertArrayEquals(Files.readAllBytes(new File(output.getPath()).toPath()),
+                TestApp.server().objects.get(user.headIcon.substring(TestApp.server().url().length())));
     }
 
     @Test
