@@ -65,6 +65,9 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
      * requests still waiting in the app's HTTP clients are answered and their answers land.
      */
     public static void awaitQuiet() throws InterruptedException {
+        if (server == null) {
+            return; // another application runs (the start command)
+        }
         int seen = server.requests.get();
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 5000;
