@@ -1,6 +1,6 @@
 package com.bravimex.ir2.home;
 
-import static com.bravimex.ir2.my.MyTestSupport.until;
+import static com.bravimex.ir2.host.Flow.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

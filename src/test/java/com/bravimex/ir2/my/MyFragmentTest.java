@@ -1,9 +1,9 @@
 package com.bravimex.ir2.my;
 
+import static com.bravimex.ir2.host.Flow.until;
 import static com.bravimex.ir2.my.MyTestSupport.mine;
 import static com.bravimex.ir2.my.MyTestSupport.recipe;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
-import static com.bravimex.ir2.my.MyTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravimex.ir2.common.data.bean.login.LoginResponse;
-import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.server.LoginRoutes;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 /** A signed-in user on the server stand-in and the stored login, and waiting for the looper. */
 public final class MyTestSupport {
@@ -62,11 +60,6 @@ public final class MyTestSupport {
     /** A recipe in the stand-in's catalogue with a fresh id. */
     public static Map<String, String> recipe(String title, String recipeType) {
         return routes().recipe(UUID.randomUUID().toString(), title, recipeType);
-    }
-
-    /** Runs the main looper, letting OkHttp answer, until the condition holds (10 s at most). */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
-        Flow.until(condition);
     }
 
     public static void idle() {

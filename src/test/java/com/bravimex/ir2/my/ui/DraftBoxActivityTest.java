@@ -1,12 +1,12 @@
 package com.bravimex.ir2.my.ui;
 
+import static com.bravimex.ir2.host.Flow.until;
 import static com.bravimex.ir2.my.MyTestSupport.confirm;
 import static com.bravimex.ir2.my.MyTestSupport.mine;
 import static com.bravimex.ir2.my.MyTestSupport.recipe;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
 import static com.bravimex.ir2.my.MyTestSupport.started;
 import static com.bravimex.ir2.my.MyTestSupport.title;
-import static com.bravimex.ir2.my.MyTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,10 +1,10 @@
 package com.bravimex.ir2.my.ui;
 
+import static com.bravimex.ir2.host.Flow.until;
 import static com.bravimex.ir2.my.MyTestSupport.choose;
 import static com.bravimex.ir2.my.MyTestSupport.idle;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
 import static com.bravimex.ir2.my.MyTestSupport.started;
-import static com.bravimex.ir2.my.MyTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

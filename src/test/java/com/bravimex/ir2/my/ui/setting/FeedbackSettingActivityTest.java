@@ -1,9 +1,9 @@
 package com.bravimex.ir2.my.ui.setting;
 
+import static com.bravimex.ir2.host.Flow.until;
 import static com.bravimex.ir2.my.MyTestSupport.mine;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
 import static com.bravimex.ir2.my.MyTestSupport.started;
-import static com.bravimex.ir2.my.MyTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
