@@ -21,9 +21,8 @@ import com.welnodor.logincenter.model.WeChatBackEvent;
 /**
  * WeChat's answer to the app's SendAuth requests. WeChat starts this screen, the SDK checks the
  * intent and hands the answer to onResp. An authorization for state "ir_wx_bind" binds WeChat to
- * the signed-in user; any other is a login: the code goes to WXPresenter (user/wechatLogin) and,
- * as a sticky WeChatBackEvent, to the login-center screen. A refusal or cancel is posted as
- * WxUpdata.
+ * the signed-in user; any other is a login: the code goes, as a sticky WeChatBackEvent, to the
+ * login-center screen. A refusal or cancel is posted as WxUpdata.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WXContract.View {
 
@@ -62,7 +61,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WXC
                 presenter.bindWechat(auth.code);
             } else {
                 EventBusUtils.postSticky(new WeChatBackEvent(auth.code));
-                presenter.WXLogin(auth.code);
             }
         } else {
             WxUpdata updata = new WxUpdata();

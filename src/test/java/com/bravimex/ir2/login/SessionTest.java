@@ -25,7 +25,7 @@ public class SessionTest {
 
         WriteLocalFileUtils.putMonth("2000-01");
         Robolectric.buildActivity(MainNavigationActivity.class).setup();
-        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity",
+        assertEquals("com.bravimex.ir2.login.ui.activities.LCLoginActivity",
                 Flow.nextStarted().getComponent().getClassName());
         assertFalse(ReadLocalFileUtils.getIsLogin());
         assertTrue(SessionHelper.checkLoginAndResetIfNewMonth());

@@ -55,7 +55,7 @@ public class RecipeLinkTest {
         // logged out: the link waits while the login screen opens
         WriteLocalFileUtils.putIsLogin(false);
         Robolectric.buildActivity(MainNavigationActivity.class, link).setup();
-        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", nextScreen().getComponent().getClassName());
+        assertEquals("com.bravimex.ir2.login.ui.activities.LCLoginActivity", nextScreen().getComponent().getClassName());
 
         // after login the main screen opens the waiting recipe
         MyTestSupport.signIn("1", "0");

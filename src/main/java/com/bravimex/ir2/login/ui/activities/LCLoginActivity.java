@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Extends the login center's login screen with WeChat sign-in and the exchange of the returned jwt
  * for an app login.
  */
-@Route(path = "/login/LCLoginActivity")
+@Route(path = "/login/LoginActivity")
 public class LCLoginActivity extends com.welnodor.logincenter.module.login.activity.LoginActivity
         implements LCLoginContract.View {
 

@@ -1,6 +1,5 @@
 package com.bravimex.ir2.login.ui.activities;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,7 +42,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseLoginActivity implements LoginContract.View {
 
     private EditText user, password;

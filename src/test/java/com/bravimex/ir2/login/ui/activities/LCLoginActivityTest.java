@@ -58,27 +58,32 @@ public class LCLoginActivityTest {
     }
 
     private LCLoginActivity open() throws InterruptedException {
-        ARouter.getInstance().build("/login/LCLoginActivity").navigation();
+        // the route that the main screen, the settings and the permission screen send
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
         LCLoginActivity activity = Flow.next(LCLoginActivity.class);
         Flow.settle();
         return activity;
     }
 
-    /**
-     * Runs until the login screen closes, then finds the main screen among the screens started
-     * (not started here: its tabs would load on into later tests).
-     */
     private static void loggedIn(LCLoginActivity activity) throws InterruptedException {
+        assertTrue(loggedInTo(activity).contains(MainNavigationActivity.class.getName()));
+    }
+
+    /**
+     * Runs until the login screen closes, then gives the screens started (not started here: the
+     * main screen's tabs would load on into later tests).
+     */
+    private static java.util.List<String> loggedInTo(LCLoginActivity activity) throws InterruptedException {
         for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
             Flow.settle();
         }
         assertTrue(activity.isFinishing());
-        boolean main = false;
+        java.util.List<String> started = new java.util.ArrayList<>();
         for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            main |= MainNavigationActivity.class.getName().equals(next.getComponent().getClassName());
+            started.add(next.getComponent().getClassName());
         }
-        assertTrue(main);
+        return started;
     }
 
     /** Gives the server time to answer; the login screen stays. */
@@ -100,22 +105,28 @@ public class LCLoginActivityTest {
         lc.accounts.put("8800123", "secret88");
         LoginRoutes.of(TestApp.server()).account("8800123", "x").profileDone = true;
         int tokens = lc.appTokens.size();
-        // the app token expires right after the login answer: the ticket's JWT fetch gets 401,
+        // the app token expires right after the login's answer: the ticket's JWT fetch gets 401,
         // and HttpService fetches a new token and asks again
         StubServer.Route ada = TestApp.server().routes.get("auth/login/ada");
         TestApp.server().routes.put("auth/login/ada", call -> {
             Object reply = ada.reply(call);
-            lc.appTokens.clear();
+            if (reply instanceof java.util.Map && Boolean.TRUE.equals(((java.util.Map<?, ?>) reply).get("success"))) {
+                lc.appTokens.clear();
+            }
             return reply;
         });
         try {
             LCLoginActivity activity = open();
             assertTrue(lc.appTokens.size() > tokens);
             fill(activity, R.id.user_ada_edt, "8800123");
-            fill(activity, R.id.user_password_edt, "secret88");
+            fill(activity, R.id.user_password_edt, "secret8");
             ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
             activity.findViewById(R.id.btn_login_ada).performClick();
+            stays(activity);
+            assertEquals("参数效验失败", ShadowToast.getTextOfLatestToast()); // errcode 0899001
 
+            fill(activity, R.id.user_password_edt, "secret88");
+            activity.findViewById(R.id.btn_login_ada).performClick();
             loggedIn(activity);
             assertEquals(1, lc.appTokens.size());
         } finally {
@@ -145,10 +156,9 @@ public class LCLoginActivityTest {
     }
 
     @Test
-    public void phoneLoginTakesOnlyTheSentSmsCode() throws Exception {
+    public void firstPhoneLoginTakesOnlyTheSentSmsCodeAndOpensTheProfile() throws Exception {
         LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
         lc.phones.put("13900001111", "8800321");
-        LoginRoutes.of(TestApp.server()).account("8800321", "x").profileDone = true;
 
         LCLoginActivity activity = open();
         activity.findViewById(R.id.rdbtn2).performClick();
@@ -169,7 +179,7 @@ public class LCLoginActivityTest {
         Flow.settle();
         fill(activity, R.id.sms_code_edt, lc.smsCodes.get("13900001111"));
         activity.findViewById(R.id.btn_login_phone).performClick();
-        loggedIn(activity);
+        assertTrue(loggedInTo(activity).contains(UserInfoActivity.class.getName()));
         assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800321".equals(u.ada)));
     }
 
@@ -190,9 +200,12 @@ public class LCLoginActivityTest {
             toWeChat |= "com.tencent.mm".equals(next.getComponent().getPackageName());
         }
         assertTrue(toWeChat);
-        // what WXEntryActivity posts when WeChat answers
-        EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-7"));
-        loggedIn(activity);
+        WeChat.replyAuth("wx-code-7", "ir_wx_login");
+        Flow.next(com.bravimex.ir2.wxapi.WXEntryActivity.class);
+        // one login: the legacy WeChat login would open BindPhoneActivity beside it
+        java.util.List<String> started = loggedInTo(activity);
+        assertTrue(started.contains(MainNavigationActivity.class.getName()));
+        assertFalse(started.contains(BindPhoneActivity.class.getName()));
         assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800777".equals(u.ada)));
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
+import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.login.R;
@@ -97,17 +98,16 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wechatReplyLogsInOnceThePhoneIsBound() throws Exception {
+    public void wechatAsksForWeChatAndBindPhoneBindsTheWeChatAccount() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_wx).performClick();
         // no WeChat on this machine: the SDK says so and the app asks to install it
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请先安装微信", ((TextView) dialog.findViewById(R.id.dialog_login_title)).getText().toString());
 
-        WeChat.replyAuth("code-1", "ir_wx_login");
-        Flow.next(com.bravimex.ir2.wxapi.WXEntryActivity.class);
-        BindPhoneActivity bind = Flow.next(BindPhoneActivity.class);
-        assertEquals("wx-code-1", ReadLocalFileUtils.getOpenId());
+        // what WXPresenter stores for a WeChat account without a phone before it opens this screen
+        WriteLocalFileUtils.putOpenId("wx-code-1");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         smsCode(bind, R.id.binding_phone, R.id.binding_password, R.id.bnt_binding_send, "13800000003");
         bind.findViewById(R.id.btn_next).performClick();
 

@@ -122,7 +122,7 @@ public class SettingActivityTest {
         choose(0);
         assertFalse(ReadLocalFileUtils.getIsLogin());
         assertEquals("", ReadLocalFileUtils.getUserId());
-        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", nextStarted().getComponent().getClassName());
+        assertEquals("com.bravimex.ir2.login.ui.activities.LCLoginActivity", nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -145,7 +145,7 @@ public class SettingActivityTest {
         assertFalse(BaseApplication.getInstance().isSmartCooking());
         assertFalse(floatView.isShowing());
         assertFalse(ReadLocalFileUtils.getIsLogin());
-        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", nextStarted().getComponent().getClassName());
+        assertEquals("com.bravimex.ir2.login.ui.activities.LCLoginActivity", nextStarted().getComponent().getClassName());
         Cookers.newBus();
     }
 }
