@@ -35,6 +35,7 @@ import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.common.widget.BottomNavigationViewHelper;
 import com.bravimex.ir2.common.widget.NoScrollViewPager;
 import com.bravimex.ir2.common.widget.floatwindow.FloatWindowUtils;
+import com.bravimex.ir2.main.service.VMDaemonService;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.tencent.smtt.sdk.QbSdk;
@@ -186,6 +187,7 @@ public class MainNavigationActivity extends BaseActivity {
             bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
             initViewPager();
             recordLogin();
+            VMDaemonService.start(this);
             PrivatePolicyManager instance = PrivatePolicyManager.getInstance();
             instance.checkPolicy(this, () -> {
                 // The permission screen opens only until show_permission_dialog in show_dialog is

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.bravimex.ir2.common.widget.dialog.FloatWindowDialog;
 import com.bravimex.ir2.common.widget.dialog.PrivatePolicyDialog;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.main.service.VMDaemonService;
 import com.tk.mediapicker.ui.dialog.PermissionsDialog;
 
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class StartTest {
         SettingPermissionsActivity permissions = Flow.next(SettingPermissionsActivity.class);
         ((CheckBox) permissions.findViewById(R.id.checkbox_05)).setChecked(true);
         permissions.findViewById(R.id.btn_agree).performClick();
-        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", Flow.nextStarted().getComponent().getClassName());
+        assertEquals("com.bravimex.ir2.login.ui.activities.LCLoginActivity", Flow.nextStarted().getComponent().getClassName());
 
         // the overlay was allowed, so the app asks for it rather than only pointing to the settings
         permissions.addFloatWindowPermission();
@@ -89,6 +91,7 @@ public class StartTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         MainNavigationActivity main = Flow.next(MainNavigationActivity.class);
         Flow.settle();
+        assertEquals(VMDaemonService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
         // no overlay choice was stored: only the hint to allow it in the settings
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof PermissionsDialog));
 
@@ -117,6 +120,6 @@ public class StartTest {
     @Test
     public void loggedOutMainScreenSendsToLogin() throws Exception {
         Robolectric.buildActivity(MainNavigationActivity.class).setup();
-        assertEquals("com.bravimex.ir2.login.ui.activities.LoginActivity", Flow.nextStarted().getComponent().getClassName());
+        assertEquals("com.bravimex.ir2.login.ui.activities.LCLoginActivity", Flow.nextStarted().getComponent().getClassName());
     }
 }

@@ -172,7 +172,7 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
 
     private void initWork() {
         BaseApplication.getInstance().setSmartRecipeCreation(true);
-        IRBLEService.getInstance().markCloudRecipes(cookMenuId, false, new MarkCloudRecipesReplyPackageCallback() {
+        IRBLEService.getInstance().markCloudRecipes("10086", false, new MarkCloudRecipesReplyPackageCallback() {
             @Override
             public void endResult(MarkCloudRecipesReplyPackage markCloudRecipesReplyPackage) {
                 Logger.i("制作云菜谱结束结果：" + markCloudRecipesReplyPackage.toString());
@@ -451,11 +451,11 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
             return;
         }
         // The first heartbeat after a disconnect decides the follow-up. If its fun equals the
-        // recipe id passed to markCloudRecipes in initWork, recording can go on; otherwise it has
+        // literal passed to markCloudRecipes in initWork, recording can go on; otherwise it has
         // stopped. The early return leaves the standby check for a later heartbeat.
         if (isDisconnect) {
             isDisconnect = false;
-            if (cookMenuId.equals(rp.fun)) {
+            if ("10086".equals(rp.fun)) {
                 showReconnectDialog();
             } else {
                 showMarkStopDialog(mContext.getString(R.string.smart_recipe_mark_stop));

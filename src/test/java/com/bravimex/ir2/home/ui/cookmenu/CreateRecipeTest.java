@@ -293,7 +293,7 @@ public class CreateRecipeTest {
         ((EditText) create.findViewById(R.id.et_cookmenu_name)).setText("智能炒蛋");
         create.findViewById(R.id.btn_start_create).performClick();
         RecordCookingInfoActivity record = Flow.next(RecordCookingInfoActivity.class);
-        String marked = "AA5502001082021627" + String.format("%08X", Integer.parseInt(record.getIntent().getStringExtra("cloud_id_bundle_key")));
+        String marked = "AA5502001082021627" + String.format("%08X", 10086); // the recording's tag
         assertTrue(cooker.frames.stream().anyMatch(frame -> frame.startsWith(marked)));
         waitFor(() -> rows(record).getAdapter().getItemCount() == 1);
         assertEquals("800", ((TextView) row(record, 0).findViewById(R.id.tv_fire)).getText().toString());
@@ -313,6 +313,21 @@ public class CreateRecipeTest {
             assertEquals("800", ((TextView) row(a, 1).findViewById(R.id.tv_fire)).getText().toString());
             assertEquals("00:00:45", ((TextView) row(a, 1).findViewById(R.id.tv_time)).getText().toString());
         });
+    }
+
+    @Test
+    public void cookerStillRecordingOutsideTheRecordingScreenShowsStoppedAndGoesToStandby() throws Exception {
+        StubCooker cooker = Cookers.connectedSaved();
+        cooker.state = 1;
+        cooker.fun = 10086; // the recording's tag, as the heartbeat (50003) echoes it after a reconnect
+        cooker.goAway();
+        cooker.comeBack();
+        Cookers.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog stopped = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.bravimex.ir2.common.R.string.smart_recipe_mark_stop),
+                ((TextView) stopped.findViewById(com.bravimex.ir2.common.R.id.message)).getText().toString());
+        stopped.findViewById(com.bravimex.ir2.common.R.id.rightBtn).performClick();
+        Cookers.runUntil(() -> cooker.state == 0);
     }
 
     @Test
