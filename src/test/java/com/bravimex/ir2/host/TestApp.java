@@ -54,7 +54,9 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
     @Override
     public void afterTest(Method method) {
         try {
-            awaitQuiet();
+            // longer than within a test: an answer that lands after the test's screens are gone
+            // would run in the next test, against an application that no longer knows them
+            awaitQuiet(600);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -65,6 +67,10 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
      * requests still waiting in the app's HTTP clients are answered and their answers land.
      */
     public static void awaitQuiet() throws InterruptedException {
+        awaitQuiet(200);
+    }
+
+    static void awaitQuiet(long quietMillis) throws InterruptedException {
         if (server == null) {
             return; // another application runs (the start command)
         }
@@ -77,7 +83,7 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
             if (server.requests.get() != seen || server.busy.get() > 0) {
                 seen = server.requests.get();
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince >= 200) {
+            } else if (System.currentTimeMillis() - quietSince >= quietMillis) {
                 break;
             }
         }
