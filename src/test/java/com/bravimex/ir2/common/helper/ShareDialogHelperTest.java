@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.bravimex.ir2.common.R;
 import com.bravimex.ir2.common.share.ShareDialogFragment;
 import com.bravimex.ir2.host.Flow;
+import com.bravimex.ir2.host.WeChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogHelperTest {
@@ -36,20 +34,10 @@ public class ShareDialogHelperTest {
         return (ShareDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG);
     }
 
-    /** Plays an installed WeChat client: its package, signed as the SDK checks. */
-    private static void installWeChat() throws Exception {
-        Class<?> comm = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm");
-        Field signature = comm.getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
 
     @Test
     public void wechatFriendAndMomentsGetTheWebpageWithItsLinkAndTitle() throws Exception {
-        installWeChat();
+        WeChat.install();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         int[] items = {R.id.view_wechat, R.id.view_wechatmoments};
         int[] scenes = {SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline};

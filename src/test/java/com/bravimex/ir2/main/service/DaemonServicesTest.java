@@ -35,7 +35,8 @@ public class DaemonServicesTest {
     @Test
     public void eachServiceRestartsItsPartner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the main screen starts the daemon (StartTest); the daemon schedules the job that starts it again, and its watch starts the gray service
+        // the main screen starts the daemon (StartTest); the daemon schedules the job that starts
+        // it again, and its watch starts the gray service
         ServiceController<VMDaemonService> daemon = Robolectric.buildService(VMDaemonService.class).create().startCommand(0, 1);
         JobInfo job = shadowOf((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(4164);
         assertNotNull(job);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -21,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.host.WeChat;
 import com.bravimex.ir2.main.MainNavigationActivity;
 import com.bravimex.ir2.server.LoginCenterRoutes;
 import com.bravimex.ir2.server.LoginRoutes;
@@ -29,7 +28,6 @@ import com.welnodor.logincenter.R;
 
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.DbLockInfo;
-import com.welnodor.logincenter.model.WeChatBackEvent;
 import com.welnodor.logincenter.net.HttpService;
 import com.welnodor.logincenter.utils.AESHelper;
 import com.welnodor.logincenter.utils.SQLUtil;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class LCLoginActivityTest {
@@ -183,14 +180,12 @@ public class LCLoginActivityTest {
         assertTrue(LoginRoutes.of(TestApp.server()).byToken.values().stream().anyMatch(u -> "8800321".equals(u.ada)));
     }
 
-    @Test
-    public void wechatCodeOfABoundAccountLogsIn() throws Exception {
-        installWeChat();
-        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
-        lc.wechatBindings.put("union-7", "8800777");
-        lc.wechatCodes.put("wx-code-7", "union-7");
-        LoginRoutes.of(TestApp.server()).account("8800777", "x").profileDone = true;
-
+    /**
+     * Opens the login screen with WeChat installed, accepts the terms and taps WeChat, which the app
+     * hands over to; WeChat answers with the code through WXEntryActivity.
+     */
+    private LCLoginActivity signInWithWeChat(String code) throws Exception {
+        WeChat.install();
         LCLoginActivity activity = open();
         ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
         activity.findViewById(R.id.iv_wechat_login).performClick();
@@ -200,8 +195,19 @@ public class LCLoginActivityTest {
             toWeChat |= "com.tencent.mm".equals(next.getComponent().getPackageName());
         }
         assertTrue(toWeChat);
-        WeChat.replyAuth("wx-code-7", "ir_wx_login");
+        WeChat.replyAuth(code, "ir_wx_login");
         Flow.next(com.bravimex.ir2.wxapi.WXEntryActivity.class);
+        return activity;
+    }
+
+    @Test
+    public void wechatCodeOfABoundAccountLogsIn() throws Exception {
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.wechatBindings.put("union-7", "8800777");
+        lc.wechatCodes.put("wx-code-7", "union-7");
+        LoginRoutes.of(TestApp.server()).account("8800777", "x").profileDone = true;
+
+        LCLoginActivity activity = signInWithWeChat("wx-code-7");
         // one login: the legacy WeChat login would open BindPhoneActivity beside it
         java.util.List<String> started = loggedInTo(activity);
         assertTrue(started.contains(MainNavigationActivity.class.getName()));
@@ -211,16 +217,12 @@ public class LCLoginActivityTest {
 
     @Test
     public void weChatOfNoAccountIsBoundByTheNextAccountLogin() throws Exception {
-        installWeChat();
         LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
         lc.accounts.put("8800778", "secret88");
         lc.wechatCodes.put("wx-code-8", "union-8");
         LoginRoutes.of(TestApp.server()).account("8800778", "x").profileDone = true;
         try {
-            LCLoginActivity activity = open();
-            ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
-            activity.findViewById(R.id.iv_wechat_login).performClick();
-            EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-8"));
+            LCLoginActivity activity = signInWithWeChat("wx-code-8");
             Flow.until(() -> activity.findViewById(R.id.tv_login_hint).isShown());
             assertTrue(activity.findViewById(R.id.tv_login_hint).isShown());
             assertFalse(activity.findViewById(R.id.ll_wechat_outsize).isShown());
@@ -237,16 +239,12 @@ public class LCLoginActivityTest {
 
     @Test
     public void weChatOfTwoHouseholdsSignsInTheChosenOneAndBindsIt() throws Exception {
-        installWeChat();
         LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
         lc.households.put("union-9", java.util.Arrays.asList("8800901", "8800902"));
         lc.wechatCodes.put("wx-code-9", "union-9");
         LoginRoutes.of(TestApp.server()).account("8800902", "x").profileDone = true;
 
-        LCLoginActivity activity = open();
-        ((CheckBox) activity.findViewById(R.id.xieyi_cb)).setChecked(true);
-        activity.findViewById(R.id.iv_wechat_login).performClick();
-        EventBus.getDefault().postSticky(new WeChatBackEvent("wx-code-9"));
+        LCLoginActivity activity = signInWithWeChat("wx-code-9");
         Flow.until(() -> activity.findViewById(R.id.ll_select_house) != null);
         android.view.ViewGroup houses = activity.findViewById(R.id.ll_select_house);
         assertEquals(3, houses.getChildCount()); // the heading and one button a household
@@ -256,15 +254,6 @@ public class LCLoginActivityTest {
         assertEquals("8800902", lc.wechatBindings.get("union-9"));
     }
 
-    /** Plays an installed WeChat client: its package, signed as the SDK checks. */
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
 
     @Test
     public void gestureSetAfterLoginSignsInWithoutPasswordNextTime() throws Exception {
