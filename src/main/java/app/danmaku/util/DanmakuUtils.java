@@ -130,7 +130,7 @@ public class DanmakuUtils {
     ///////////////////////// 排序 ///////////////////////////////////////////////
     public static final int compareDanmaku(BaseDanmaku obj1, BaseDanmaku obj2) {
         // Sort order is nulls first, then time, type, text, text colour and index. An item with
-        // null text sorts before the other item.
+        // null text sorts before an item with text.
         if (obj1 == obj2)
             return 0;
         if (obj1 == null)
@@ -149,15 +149,17 @@ public class DanmakuUtils {
             return -1;
         }
         if (obj1.text == null) {
-            return -1;
-        }
-        if (obj2.text == null) {
+            if (obj2.text != null) {
+                return -1;
+            }
+        } else if (obj2.text == null) {
             return 1;
-        }
-        String text1 = obj1.text.toString(), text2 = obj2.text.toString();
-        result = text1.compareTo(text2);
-        if (result != 0) {
-            return result;
+        } else {
+            String text1 = obj1.text.toString(), text2 = obj2.text.toString();
+            result = text1.compareTo(text2);
+            if (result != 0) {
+                return result;
+            }
         }
         // Only the sign is returned, so the result stays at -1 or 1.
         result = obj1.textColor - obj2.textColor;
@@ -168,7 +170,7 @@ public class DanmakuUtils {
         if (result != 0) {
             return result < 0 ? -1 : 1;
         }
-        return obj1.hashCode() - obj1.hashCode();
+        return Integer.compare(obj1.hashCode(), obj2.hashCode());
     }
 
     //**  设置弹幕内容 *//
