@@ -143,6 +143,8 @@ public class a_2 {
                 values.put(column(field), (Boolean) value ? 1 : 0);
             } else if (value instanceof Date) {
                 values.put(column(field), ((Date) value).getTime());
+            } else if (value instanceof Double || value instanceof Float) {
+                values.put(column(field), ((Number) value).doubleValue());
             } else if (value instanceof Number) {
                 values.put(column(field), ((Number) value).longValue());
             } else {
@@ -161,6 +163,12 @@ public class a_2 {
             return cursor.getInt(index) != 0;
         } else if (type == Date.class) {
             return new Date(cursor.getLong(index));
+        } else if (type == double.class || type == Double.class) {
+            return cursor.getDouble(index);
+        } else if (type == float.class || type == Float.class) {
+            return cursor.getFloat(index);
+        } else if (type == short.class || type == Short.class) {
+            return cursor.getShort(index);
         }
         return cursor.getString(index);
     }
