@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import com.bravimex.ir.blesdk.utils.LogUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -83,6 +84,9 @@ public class BleManager {
      */
     private static byte[][] mDetachMsg;
 
+    // Characteristics still waiting for their notification descriptor to be written, one at a time.
+    private final List<BluetoothGattCharacteristic> mNotifyQueue = new ArrayList<BluetoothGattCharacteristic>();
+
 
     /**
      * 拆分传输信息
@@ -90,7 +94,7 @@ public class BleManager {
     public static byte[][] detachMsg(byte[] resorceData) {
         // Splits data into chunks of at most 20 bytes; for 45 bytes, (45 + 19) / 20 = 3 slots
         // holding 20, 20 and 5 bytes, and 20 or 40 bytes fill exactly 1 or 2 slots.
-        int dataMod = (resorceData.length + 19) / 20;
+        int dataMod = Math.max(1, (resorceData.length + 19) / 20);
         byte[][] data = new byte[dataMod][];
         int i = 0;
         int j = 0;
@@ -155,6 +159,13 @@ public class BleManager {
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             LogUtils.e(TAG, "onCharacteristicRead");
             super.onCharacteristicRead(gatt, characteristic, status);
+        }
+
+        ;
+
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            super.onDescriptorWrite(gatt, descriptor, status);
+            enableNextNotification();
         }
 
         ;
@@ -241,6 +252,7 @@ public class BleManager {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             LogUtils.d(TAG, "onServicesDiscovered");
             if(status == BluetoothGatt.GATT_SUCCESS){
+                mNotifyQueue.clear();
                 List<BluetoothGattService> serviceList = gatt.getServices();
                 for (BluetoothGattService service : serviceList) {
                     UUID uuid = service.getUuid();
@@ -255,14 +267,15 @@ public class BleManager {
                             } else if (configCharacteristicUUID.equalsIgnoreCase(characteristicUUID)) {
                                 configCharacter = character;
                                 //设置通知
-                                setNotification(configCharacter);
+                                mNotifyQueue.add(configCharacter);
                             } else if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                                 //设置通知
-                                setNotification(character);
+                                mNotifyQueue.add(character);
                             }
                         }
                     }
                 }
+                enableNextNotification();
                 // Login is requested only after a successful discovery and while no disconnect has
                 // been seen since connecting.
                 if (mConnectDeviceListener != null & !isDisConnect) {
@@ -279,7 +292,7 @@ public class BleManager {
     private void processOnCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         // Writes that happen while no chunked message is pending, such as sendConfig or
         // sendData(String), end here.
-        if (mDetachMsg == null) return;
+        if (mDetachMsg == null || characteristic != writeCharacter) return;
         // On a failed write, writeCount and the chunks stay as they are and nothing more is sent
         // until the next sendData call.
         if (status == BluetoothGatt.GATT_SUCCESS) {
@@ -304,6 +317,12 @@ public class BleManager {
         byte[] value = characteristic.getValue();
         if (mConnectDeviceListener != null) {
             mConnectDeviceListener.receiveData(value);
+        }
+    }
+
+    private void enableNextNotification() {
+        if (!mNotifyQueue.isEmpty()) {
+            setNotification(mNotifyQueue.remove(0));
         }
     }
 
