@@ -240,6 +240,9 @@ public class IRBLEService {
         @Override       public void run() {
           mBluetoothGatt.readRemoteRssi();
         }      };
+      if (mRssiTimer!=null){
+        mRssiTimer.cancel();
+      }
       mRssiTimer = new Timer();
       //interval 毫秒后开始执行, 每 interval 毫秒执行一次
       mRssiTimer.schedule(tt, interval, interval);
@@ -275,7 +278,7 @@ public class IRBLEService {
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
           // mBluetoothGatt is only ever set from an RSSI reading, so readRSSIWithInterval has no
           // GATT to poll until one reading has arrived.
-          if (mBluetoothGatt==null){
+          if (mBluetoothGatt!=gatt){
             mBluetoothGatt=gatt;
           }
           if (readRssiCallback!=null){
@@ -335,8 +338,8 @@ public class IRBLEService {
         public void loginDevice() {
 
           // The login frame (bytes 8 and 0, then the ASCII text "111111") is posted to the main
-          // looper 150 ms after login starts. The helper thread only prepares a Looper and then
-          // stays in Looper.loop.
+          // looper 150 ms after login starts. The helper thread only prepares a Looper, quits it
+          // before Looper.loop, and then ends.
           if (mBleManager != null) {
             new Thread(new Runnable() {
               @Override
@@ -361,6 +364,7 @@ public class IRBLEService {
                   }, 150);
 
 
+                  Looper.myLooper().quit();
                   Looper.loop();
                 } catch (Exception e) {
                   e.printStackTrace();
@@ -442,7 +446,7 @@ public class IRBLEService {
     private int getFrameNumber() {
         if (num <= 0 || num > 255) {
             num = 1;
-            return num;
+            return num++;
         }
         return num++;
     }
@@ -661,9 +665,9 @@ public class IRBLEService {
   private void unpack() {
     // Offsets are hex characters from the frame start: 0-8 fixed bytes, 8-10 length, 10-12
     // attribute, 12-14 command byte, 14-18 two-byte command code, 18-20 response, 20-22 work
-    // state, 22-30 four-byte function number. These size checks are on the whole buffer, not on
-    // infoLength.
-    if (bufferSB.length() < 30) {
+    // state, 22-30 four-byte function number. The size checks are on the frame (infoLength) as
+    // well as on the buffer.
+    if (infoLength < 30 || bufferSB.length() < 30) {
       return;
     }
     String infoTypeHex=bufferSB.substring(10, 12);
@@ -759,7 +763,7 @@ public class IRBLEService {
     // 0x271D (10013) is a recording-progress frame and needs 26 bytes. recordingState 3 goes to
     // endResult; any other value goes to processResult.
     if (command==10013 ) {
-      if (bufferSB.length() < 52) {
+      if (infoLength < 52 || bufferSB.length() < 52) {
         return;
       }
       MarkCloudRecipesReplyPackage markCloudRecipesReplyPackage = new MarkCloudRecipesReplyPackage();
@@ -806,9 +810,9 @@ public class IRBLEService {
       }
       return;
     }
-    // All other replies share one layout of at least 29 bytes. Shorter buffers are ignored without
+    // All other replies share one layout of at least 29 bytes. Shorter frames are ignored without
     // any callback.
-    if (bufferSB.length() < 58) {
+    if (infoLength < 58 || bufferSB.length() < 58) {
       return;
     }
     ReplyPackage replyPackage = new ReplyPackage();
