@@ -7,7 +7,7 @@ public class CallbackDispatcher implements Marker {
     /**
      * Created lazily by getInstance and kept for the life of the process.
      */
-    private static CallbackDispatcher instance;
+    private static volatile CallbackDispatcher instance;
     private Vector callbacks;
 
 
@@ -48,7 +48,10 @@ public class CallbackDispatcher implements Marker {
     public void dispatch(String message) {
 
         // 没有注册回调时不分发
-        Object object = callbacks.isEmpty() ? null : callbacks.lastElement();
+        Object object;
+        synchronized (callbacks) {
+            object = callbacks.isEmpty() ? null : callbacks.lastElement();
+        }
         TextCallback callback = (TextCallback) object;
 
         if (callback != null) {
