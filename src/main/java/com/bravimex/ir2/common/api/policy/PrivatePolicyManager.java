@@ -16,7 +16,8 @@ import com.orhanobut.logger.Logger;
  */
 public class PrivatePolicyManager {
     /**
-     * One shared instance. It holds the last context and callback passed to checkPolicy.
+     * One shared instance. It holds the last context and callback passed to checkPolicy only while
+     * the policy dialog waits for a choice.
      */
     private static PrivatePolicyManager instance;
     /**
@@ -64,6 +65,8 @@ public class PrivatePolicyManager {
             // Passing null keeps the dialog's own default texts and links.
             showPolicyDialog(context, null);
         } else {
+            this.callback = null;
+            this.context = null;
             policyCallback.onComplete();
         }
 
@@ -88,7 +91,10 @@ public class PrivatePolicyManager {
                 decision = 0;
                 //同意
                 markPolicyShown(version);
-                callback.onComplete();
+                PolicyCallback agreedCallback = callback;
+                callback = null;
+                this.context = null;
+                agreedCallback.onComplete();
             } else if (type == 1) {
                 decision = 1;
                 //不同意
