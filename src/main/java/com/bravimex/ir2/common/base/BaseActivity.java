@@ -111,6 +111,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mBaseWaitDialog != null && mBaseWaitDialog.isShowing()) {
+            mBaseWaitDialog.dismiss();
+        }
         if (doRegisterEventBus()) {
             unRegisterEventBus();
         }
