@@ -2,9 +2,9 @@ package com.bravimex.ir2.common.cache;
 
 public class DbManager {
 
-    private static DbManager instance;
+    private static volatile DbManager instance;
 
-    private DaoProvider daoProvider;
+    private volatile DaoProvider daoProvider;
 
     private DbManager(){
     }
