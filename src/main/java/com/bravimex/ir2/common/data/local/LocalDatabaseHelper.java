@@ -4,8 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -67,9 +69,11 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
                 // mkdir creates only the last directory level.
                 f.mkdir();
             }
+            InputStream is = null;
+            OutputStream os = null;
             try {
-                InputStream is = context.getAssets().open(DB_NAME); //assets目录下的数据库文件
-                OutputStream os = new FileOutputStream(DB_PATH + DB_NAME);
+                is = context.getAssets().open(DB_NAME); //assets目录下的数据库文件
+                os = new FileOutputStream(DB_PATH + DB_NAME);
                 byte[] buffer = new byte[1024];
                 int length;
                 // read returns -1 at the end of the stream, which ends the loop.
@@ -83,10 +87,25 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
                 is.close();
 
             } catch (Exception e) {
-                // Failures are only printed; the helper then opens whatever file exists at that
-                // path.
+                // A partial file is removed so the copy runs again on the next attempt.
                 e.printStackTrace();
+                closeQuietly(os);
+                file.delete();
+                throw new RuntimeException(e);
+            } finally {
+                closeQuietly(os);
+                closeQuietly(is);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
