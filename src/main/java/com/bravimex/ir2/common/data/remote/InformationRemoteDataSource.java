@@ -56,7 +56,7 @@ public class InformationRemoteDataSource extends RequestData implements Informat
         RequestData.get("https://api.weixin.qq.com/sns/oauth2/access_token", params, WXAccessTokenResponse.class, new OnResultListener<WXAccessTokenResponse>() {
             @Override
             public void onFailure(String msg) {
-
+                callBack.onFail(msg);
             }
 
             @Override
@@ -302,7 +302,7 @@ public class InformationRemoteDataSource extends RequestData implements Informat
 
             @Override
             public void onFail(String msg) {
-
+                callBack.onFail(msg);
             }
         });
     }
