@@ -20,7 +20,7 @@ public class CorruptionHandler implements DatabaseErrorHandler {
             return false;
         }
         else{
-            return repairDisposable.isDisposed();
+            return !repairDisposable.isDisposed();
         }
     }
 
