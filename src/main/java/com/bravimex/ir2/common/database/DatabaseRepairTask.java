@@ -42,6 +42,7 @@ class DatabaseRepairTask implements ObservableOnSubscribe<Boolean> {
         boolean success = true;
 
         RepairKit kit = null;
+        SQLiteDatabase recoverDatabase = null;
         RepairKit.MasterInfo masterInfo = null;
         // If the "-mbak" backup is missing or cannot be read, RepairKit runs without master info.
         if (mbakFile.exists()){
@@ -63,7 +64,7 @@ class DatabaseRepairTask implements ObservableOnSubscribe<Boolean> {
                 recoverFile.delete();
             }
 
-            SQLiteDatabase recoverDatabase = SQLiteDatabase.openOrCreateDatabase(recoverFile, Ir2DatabaseHelper.databaseKey, Ir2DatabaseHelper.cipherSpec, null, null);
+            recoverDatabase = SQLiteDatabase.openOrCreateDatabase(recoverFile, Ir2DatabaseHelper.databaseKey, Ir2DatabaseHelper.cipherSpec, null, null);
             // A return of -1 from output counts as failure.
             if (kit.output(recoverDatabase, 0) == -1){
                 throw new SQLiteException("Repair returns false on output.");
@@ -91,8 +92,12 @@ class DatabaseRepairTask implements ObservableOnSubscribe<Boolean> {
             if (kit != null){
                 kit.release();
             }
+            if (recoverDatabase != null && recoverDatabase.isOpen()){
+                recoverDatabase.close();
+            }
         }
         emitter.onNext(success);
+        emitter.onComplete();
     }
 
 }
