@@ -21,7 +21,7 @@ import com.tencent.wcdb.repair.RepairKit;
  * handed to CorruptionHandler.
  */
 public class Ir2DatabaseHelper extends SQLiteOpenHelper {
-    private static Ir2DatabaseHelper instance;
+    private static volatile Ir2DatabaseHelper instance;
     public static String databaseName = "IR2.db";
 
     public static final byte[] databaseKey = null;
@@ -36,12 +36,11 @@ public class Ir2DatabaseHelper extends SQLiteOpenHelper {
 
     public static Ir2DatabaseHelper getInstance() {
         if (instance == null) {
-            // The file name is recomputed whenever no instance exists. DatabaseRepairTask reads
-            // this same field, so it repairs whichever file was opened last.
-            databaseName = "IR2_" + ReadLocalFileUtils.getAda() + ".db";
-
             synchronized (Ir2DatabaseHelper.class) {
                 if (instance == null) {
+                    // The file name is recomputed whenever no instance exists. DatabaseRepairTask reads
+                    // this same field, so it repairs whichever file was opened last.
+                    databaseName = "IR2_" + ReadLocalFileUtils.getAda() + ".db";
                     instance = new Ir2DatabaseHelper(BaseApplication.getInstance().getApplicationContext());
                 }
             }
