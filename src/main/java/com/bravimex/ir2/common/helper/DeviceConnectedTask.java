@@ -10,7 +10,7 @@ final class DeviceConnectedTask implements Runnable {
     @Override
     public void run() {
         Device device = ReadLocalFileUtils.getDeviceAdded();
-        String name = device.getName();
+        String name = device != null ? device.getName() : null;
         // The toast shows only for a non-blank name that is not the literal "null".
         if (device != null && !StringUtils2.isBlank(name) && !"null".equals(name)) {
             ToastUtils2.showShortFormat("已连接到电磁炉“%s”", device.getName());
@@ -18,6 +18,8 @@ final class DeviceConnectedTask implements Runnable {
         // Sound 0 plays whether or not the toast appeared.
         SoundPlayer.getInstance(AppUtils.getContext())
                 .playSound(0);
-        BleHelper.updateDeviceName(ReadLocalFileUtils.getDeviceList(), device);
+        if (device != null) {
+            BleHelper.updateDeviceName(ReadLocalFileUtils.getDeviceList(), device);
+        }
     }
 }
