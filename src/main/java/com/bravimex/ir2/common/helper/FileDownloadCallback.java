@@ -34,36 +34,45 @@ final class FileDownloadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         Log.d("d5642", "onResponse() called with: call = [" + call + "], response = [" + response + "]");
-        // A non-success response deletes the file without notifying the listener.
+        // A non-success response deletes the file and reports the failure to the listener.
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             long dataLength = body.contentLength();
             InputStream inputStream = body.byteStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            long total = 0;
-            // Reads 2048 bytes at a time and reports progress after every write.
-            byte[] buffer = new byte[2048];
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                total += length;
-                fileOutputStream.write(buffer, 0, length);
-                if (listener != null) {
-                    // Long division gives the percentage, so 1024 of 4096 bytes reports 25. A
-                    // length of -1 (unknown) yields negative values, and 0 throws
-                    // ArithmeticException.
-                    listener.onProgress(dataLength, total, total * 100 / dataLength);
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    long total = 0;
+                    // Reads 2048 bytes at a time and reports progress after every write.
+                    byte[] buffer = new byte[2048];
+                    int length;
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        total += length;
+                        fileOutputStream.write(buffer, 0, length);
+                        if (listener != null && dataLength > 0) {
+                            // Long division gives the percentage, so 1024 of 4096 bytes reports 25.
+                            // Progress is reported only when the length is known.
+                            listener.onProgress(dataLength, total, total * 100 / dataLength);
+                        }
+                    }
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
                 }
+            } finally {
+                inputStream.close();
             }
             // A read or write IOException leaves through the throws clause. onSuccess runs only
             // after both streams close.
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            inputStream.close();
             if (listener != null) {
                 listener.onSuccess();
             }
         } else {
+            response.close();
             file.delete();
+            if (listener != null) {
+                listener.onFailed(response.message());
+            }
         }
     }
 }
