@@ -1,5 +1,6 @@
 package com.bravimex.ir2.common.http;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -125,22 +126,24 @@ public class HttpClient {
      */
     public void get(final OnResultListener onResultListener) {
         final Builder builder = mBuilder;
+        String url = builder.url;
         if (!builder.params.isEmpty()) {
             String paramStr = "";
             for (Map.Entry<String, String> entry : builder.params.entrySet()) {
                 String param = entry.getKey();
                 String value = entry.getValue();
                 paramStr = StringUtils2.join(paramStr,
-                        StringUtils2.join(paramStr.equals("") ? "" : "&", param, "=", value));
+                        StringUtils2.join(paramStr.equals("") ? "" : "&", Uri.encode(param), "=",
+                                Uri.encode(value)));
             }
-            builder.url(StringUtils2.join(builder.url, "?", paramStr));
+            url = StringUtils2.join(builder.url, "?", paramStr);
         }
 
         //发出请求
         if (builder.headers.isEmpty()) {
-            mCall = retrofit.create(ApiService.class).executeGet(builder.url);
+            mCall = retrofit.create(ApiService.class).executeGet(url);
         } else {
-            mCall = retrofit.create(ApiService.class).executeGet(builder.url, builder.headers);
+            mCall = retrofit.create(ApiService.class).executeGet(url, builder.headers);
         }
         putCall(builder, mCall);
 
@@ -267,9 +270,10 @@ public class HttpClient {
         mCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (200 == response.code()) {
+                if (response.isSuccessful()) {
                     try {
-                        String result = response.body().string();
+                        ResponseBody responseBody = response.body();
+                        String result = responseBody == null ? "" : responseBody.string();
                         parseData(result, builder.clazz, builder.bodyType, onResultListener);
                     } catch (IOException | IllegalStateException e) {
                         e.printStackTrace();
@@ -277,7 +281,7 @@ public class HttpClient {
                         onResultListener.onError(response.code(), e.getMessage());
                     }
                 }
-                if (!response.isSuccessful() || 200 != response.code()) {
+                if (!response.isSuccessful()) {
                     if (500 == response.code()) { //服务器请求超时
                         onResultListener.onFailure("服务请求超时");
                         onResultListener.onError(response.code(), "服务请求超时");
@@ -287,15 +291,17 @@ public class HttpClient {
                     }
                 }
                 if (builder.tag != null) {
-                    removeCall(builder.url);
+                    removeFinishedCall(builder, call);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                onResultListener.onError(102, "服务请求超时");
+                String message = t.getMessage() != null ? t.getMessage() : t.toString();
+                onResultListener.onFailure(message);
+                onResultListener.onError(102, message);
                 if (builder.tag != null) {
-                    removeCall(builder.url);
+                    removeFinishedCall(builder, call);
                 }
             }
         });
@@ -314,12 +320,21 @@ public class HttpClient {
         synchronized (CALL_MAP) {
             String keyOfFind = url;
             for (String key : CALL_MAP.keySet()) {
-                if (key.contains(url)) {
+                if (key.equals(url)) {
                     keyOfFind = key;
                     break;
                 }
             }
             CALL_MAP.remove(keyOfFind);
+        }
+    }
+
+    private void removeFinishedCall(Builder builder, Call call) {
+        String key = builder.tag.toString() + builder.url;
+        synchronized (CALL_MAP) {
+            if (CALL_MAP.get(key) == call) {
+                CALL_MAP.remove(key);
+            }
         }
     }
 

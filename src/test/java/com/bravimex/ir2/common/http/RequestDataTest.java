@@ -101,7 +101,7 @@ public class RequestDataTest {
         closed.stop();
         System.setProperty("ir2.server", closed.url());
         RequestApi.uploadToken(listener);
-        assertEquals("error 102", await());
+        assertEquals("failure, error 102", await());
     }
 
     @Test
