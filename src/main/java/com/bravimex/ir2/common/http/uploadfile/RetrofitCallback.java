@@ -81,7 +81,7 @@ public abstract class RetrofitCallback<T extends BaseResponse> implements Callba
 			} else {
 				onSuccess(entity);
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 			onError("数据异常");
 		}
