@@ -58,8 +58,8 @@ public class PluginHelper {
                         "grouppanpicname"},
                 whereClause, null, null, null, null);
         String groupmainpic = "";
-        if (null != cursor && cursor.getCount() > 0) {
-            if (cursor.moveToNext()) {
+        if (null != cursor) {
+            if (cursor.getCount() > 0 && cursor.moveToNext()) {
                 GroupMenu groupMenu = (GroupMenu) DataHelper.cursorToObject(cursor, GroupMenu.class);
                 groupmainpic = groupMenu.getGroupmainpic();
             }
