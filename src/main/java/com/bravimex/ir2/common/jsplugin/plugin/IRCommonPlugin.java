@@ -236,14 +236,16 @@ public class IRCommonPlugin {
             return;
         } else {
             bitmap = base64ToBitmap(shareData.getImageData());
-            try {
-                File file = new File(imageFilePath);
-                FileOutputStream out = new FileOutputStream(file);
+            if (bitmap == null) {
+                return;
+            }
+            File file = new File(imageFilePath);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         ToastUtils2.showShort("已保存到相册");
