@@ -15,10 +15,13 @@ public class IROpenBrowserPlugin {
     public static void openBrowser(Context context, String tag) {
         IROpenBrowserData iROpenBrowserData = DataParseUtil.parseObject(tag, IROpenBrowserData.class);
         String url = null;
-        if (iROpenBrowserData.getHaveSSO().equals(Y)) {
+        if (Y.equals(iROpenBrowserData.getHaveSSO())) {
             url = iROpenBrowserData.getUrl();
-        } else if (iROpenBrowserData.getHaveSSO().equals(N)) {
+        } else if (N.equals(iROpenBrowserData.getHaveSSO())) {
             url = iROpenBrowserData.getUrl();
+        }
+        if (url == null) {
+            return;
         }
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
