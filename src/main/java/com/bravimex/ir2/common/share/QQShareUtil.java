@@ -69,6 +69,7 @@ public class QQShareUtil {
     public static void clear() {
         shareUiListener = null;
         mQQShareUtil = null;
+        mContext = null;
     }
 
     /**
