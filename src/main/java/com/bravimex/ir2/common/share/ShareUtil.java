@@ -3,8 +3,10 @@ package com.bravimex.ir2.common.share;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.common.utils.AppUtils;
@@ -222,7 +224,7 @@ public class ShareUtil {
             }
             if (mImageBitmap != null) {
                 message.mediaObject = new WXImageObject(mImageBitmap);
-            } else if (imageUrl != null && imageUrl.length() != 0) {
+            } else if (imageUrl != null && imageUrl.length() != 0 && !URLUtil.isNetworkUrl(imageUrl)) {
                 WXImageObject imageObject = new WXImageObject();
                 imageObject.setImagePath(imageUrl);
                 message.mediaObject = imageObject;
@@ -253,20 +255,21 @@ public class ShareUtil {
         }
 
         // Any remembered imageUrl starts a thumbnail download, whatever the share type. The
-        // network work runs on a new thread, and the send follows from that same thread.
+        // network work runs on a new thread, and the send is then posted to the main thread.
         if (imageUrl != null) {
+            final boolean remoteImage = mShareType == 1 && URLUtil.isNetworkUrl(imageUrl);
             new Thread(() -> {
                 Bitmap bmp = getBitmap(imageUrl);
                 if (bmp != null) {
+                    if (remoteImage) {
+                        message.mediaObject = new WXImageObject(bmp);
+                    }
                     // The thumbnail is 80x80. getBitmap has already cropped the image to a square,
                     // so this scale keeps the proportions.
                     message.thumbData = ImageCompressor.bitmapToBytes(Bitmap.createScaledBitmap(bmp, 80, 80, true));
                 }
-                // sendToWXmsg may show a toast, which needs a Looper on the current thread.
-                // Looper.loop() then keeps this thread handling messages.
-                Looper.prepare();
-                sendToWXmsg(iwxapi, message, transaction);
-                Looper.loop();
+                // sendToWXmsg may show a toast, which needs a Looper, so it runs on the main thread.
+                new Handler(Looper.getMainLooper()).post(() -> sendToWXmsg(iwxapi, message, transaction));
             }).start();
         } else {
             if (mImageBitmap != null) {
@@ -274,6 +277,7 @@ public class ShareUtil {
                 // bitmap passed to addImage is recycled.
                 Bitmap bitmap = Bitmap.createScaledBitmap(mImageBitmap, 80, 80, true);
                 mImageBitmap.recycle();
+                mImageBitmap = null;
                 message.thumbData = ImageCompressor.bitmapToBytes(bitmap);
             }
             sendToWXmsg(iwxapi, message, transaction);
@@ -290,10 +294,13 @@ public class ShareUtil {
     private Bitmap getBitmap(String url) {
         // Returns null on any IOException or when the data cannot be decoded.
         InputStream is = null;
+        InputStream is2 = null;
+        HttpURLConnection conn = null;
+        HttpURLConnection conn2 = null;
         Bitmap sMap = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            conn = (HttpURLConnection) url1.openConnection();
             conn.setDoInput(true);
             conn.connect();
             is = conn.getInputStream();
@@ -303,12 +310,13 @@ public class ShareUtil {
             // for the real decode.
             BitmapFactory.decodeStream(is, null, opt);
 
-            HttpURLConnection conn2 = (HttpURLConnection) url1.openConnection();
+            conn2 = (HttpURLConnection) url1.openConnection();
             opt.inJustDecodeBounds = false;
             // The decoder rounds 5 down to the power of two 4. For example, a 1000x800 image
             // decodes to about 250x200.
             opt.inSampleSize = 5;
-            Bitmap bitmap = BitmapFactory.decodeStream(conn2.getInputStream(), null, opt);
+            is2 = conn2.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(is2, null, opt);
             if (bitmap != null) {
                 // Centre square crop. With 250x200: len 200, x 125, y 100, origin (25, 0), size
                 // 200x200.
@@ -326,6 +334,19 @@ public class ShareUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (is2 != null) {
+                try {
+                    is2.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+            if (conn2 != null) {
+                conn2.disconnect();
             }
         }
         return sMap;
