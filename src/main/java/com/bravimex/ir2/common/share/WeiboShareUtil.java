@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -25,8 +26,8 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
 /**
- * Chainable builder for Weibo shares. The SDK is installed and the handler built only once, when
- * the single instance is first created.
+ * Chainable builder for Weibo shares. The SDK is installed only once, when the single instance is
+ * first created; the handler is rebuilt when a different context is passed.
  */
 public class WeiboShareUtil {
     /**
@@ -91,6 +92,7 @@ public class WeiboShareUtil {
      * @return
      */
     public static WeiboShareUtil getInstance(Context context) {
+        boolean contextChanged = mContext != context;
         // Set before construction because the constructor reads it.
         mContext = context;
         if (mWeiboShareUtil == null) {
@@ -99,6 +101,9 @@ public class WeiboShareUtil {
                     mWeiboShareUtil = new WeiboShareUtil();
                 }
             }
+        } else if (contextChanged) {
+            mWeiboShareUtil.mShareHandler = new WbShareHandler((Activity) context);
+            mWeiboShareUtil.mShareHandler.registerApp();
         }
         // clear() nulls the callback, so it is rebuilt here.
         if (shareCallback == null) {
@@ -211,8 +216,8 @@ public class WeiboShareUtil {
 
     private void shareToWeibo() {
         TextObject textObject = new TextObject();
-        // String concatenation turns a null description or URL into the literal text "null".
-        textObject.text = mDescription + " " + mUrl;
+        // A missing description or URL is left out of the text.
+        textObject.text = buildText();
         textObject.title = mTitle;
 
         WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
@@ -237,6 +242,16 @@ public class WeiboShareUtil {
         mShareHandler.shareMessage(weiboMultiMessage, false);
     }
 
+    private String buildText() {
+        if (TextUtils.isEmpty(mDescription)) {
+            return mUrl == null ? "" : mUrl;
+        }
+        if (TextUtils.isEmpty(mUrl)) {
+            return mDescription;
+        }
+        return mDescription + " " + mUrl;
+    }
+
     private void shareImageToWeibo() {
 
         //使用图片url下载图片
@@ -244,7 +259,7 @@ public class WeiboShareUtil {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 TextObject textObject = new TextObject();
-                textObject.text = mDescription + " " + mUrl;
+                textObject.text = buildText();
                 textObject.title = mTitle;
 
                 WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
@@ -254,6 +269,11 @@ public class WeiboShareUtil {
                 weiboMultiMessage.textObject = textObject;
                 weiboMultiMessage.imageObject = imageObject;
                 mShareHandler.shareMessage(weiboMultiMessage, false);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                ToastUtils2.showShort("分享失败");
             }
         });
     }
