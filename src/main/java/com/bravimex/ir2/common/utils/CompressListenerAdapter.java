@@ -19,12 +19,13 @@ class CompressListenerAdapter implements TXVideoEditer.TXVideoGenerateListener {
     }
 
     /**
-     * Forwards the output path computed before generation started; txGenerateResult is not read.
+     * Forwards the output path computed before generation started, or null when generation failed.
      */
     @Override
     public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult txGenerateResult) {
         if (listener != null) {
-            listener.onEndCompressListener(outputPath);
+            boolean ok = txGenerateResult != null && txGenerateResult.retCode == TXVideoEditConstants.GENERATE_RESULT_OK;
+            listener.onEndCompressListener(ok ? outputPath : null);
         }
     }
 }

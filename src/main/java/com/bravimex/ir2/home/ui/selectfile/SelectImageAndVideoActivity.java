@@ -123,10 +123,12 @@ public class SelectImageAndVideoActivity extends BaseActivity implements SelectV
                     @Override
                     public void run() {
                         hideWaitDialog();
+                        // A failed compression gives null; the picked video is passed on as it is.
+                        String sentVideoPath = modifiedVideoPath != null ? modifiedVideoPath : videoPath;
                         if (mPostion >= 0) {
-                            SelectFileResultSubject.getInstance().notifyVideoPositionObservers(imagePath, modifiedVideoPath, mPostion);
+                            SelectFileResultSubject.getInstance().notifyVideoPositionObservers(imagePath, sentVideoPath, mPostion);
                         } else {
-                            SelectFileResultSubject.getInstance().notifyVideoObservers(imagePath, modifiedVideoPath);
+                            SelectFileResultSubject.getInstance().notifyVideoObservers(imagePath, sentVideoPath);
                         }
                         finish();
                     }
