@@ -39,6 +39,10 @@ public class TXVideoEditer {
         return 0;
     }
 
+    /** Nothing native is held here. */
+    public void release() {
+    }
+
     public void setVideoBitrate(int bitrate) {
     }
 

@@ -175,6 +175,7 @@ public final class FileUtils2 {
         //首先利用腾讯的方法判断视频文件是否有效
         TXVideoEditer editer = new TXVideoEditer(context);
         int setVideoResult = editer.setVideoPath(path);
+        editer.release();
         //返回这两个错误码时视为无效
         if (setVideoResult == -100003 || setVideoResult == -1004) {
             return false;
