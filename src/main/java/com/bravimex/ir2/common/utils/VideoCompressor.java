@@ -43,8 +43,8 @@ public class VideoCompressor {
         editer = new TXVideoEditer(context);
         editer.setVideoPath(path);
         TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance(context).getVideoFileInfo(path);
-        int lowBitrate = videoInfo.bitrate / 20;
-        editer.setVideoBitrate(3200);
+        // 3200 at most, and never above the source's own rate, so the output does not grow.
+        editer.setVideoBitrate(Math.min(3200, videoInfo.bitrate));
         editer.setCutFromTime(0L, videoInfo.duration);
         editer.setVideoGenerateListener(new CompressListenerAdapter(this, listener, outputPath));
         // When there is no output path, no video is generated and onEndCompressListener never
