@@ -10,6 +10,8 @@ import android.widget.TextView;
  */
 public class AutoSplitTextView extends TextView {
     private boolean splitting;
+    private String rawText;
+    private String splitText;
 
     public AutoSplitTextView(Context context) {
         super(context);
@@ -23,9 +25,12 @@ public class AutoSplitTextView extends TextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int available = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         if (!splitting && available > 0 && MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
-            String raw = getText().toString();
+            String current = getText().toString();
+            String raw = current.equals(splitText) ? rawText : current;
             String split = autoSplit(raw, getPaint(), available);
-            if (!split.equals(raw)) {
+            rawText = raw;
+            splitText = split;
+            if (!split.equals(current)) {
                 splitting = true;
                 setText(split);
                 splitting = false;
