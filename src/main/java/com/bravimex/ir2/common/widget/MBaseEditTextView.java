@@ -147,7 +147,7 @@ public class MBaseEditTextView extends RelativeLayout {
                 int end, Spanned dest, int dstart, int dend) {  
             if(!"".equals(source.toString())){
                 if(maxLength!=-1){
-                    int remaining = maxLength - dest.toString().length();  
+                    int remaining = maxLength - (dest.toString().length() - (dend - dstart));  
                     if (remaining > 0) {  
                         if(end>remaining){
                             return source.subSequence(start, remaining);
@@ -204,7 +204,7 @@ public class MBaseEditTextView extends RelativeLayout {
                         }
                     }
                     if(dend>dotindex){
-                        int lendot=dest.length()-dotindex-1; //. 后面已有的数量
+                        int lendot=dest.length()-dotindex-1-(dend-Math.max(dstart,dotindex+1)); //. 后面已有的数量
                         int slen=dotLength-lendot; //. 后面还可以输入的长度
                         if(slen>0){
                             if(source.length()>=slen){
