@@ -225,6 +225,7 @@ public class DisconnectDialog extends Dialog implements View.OnClickListener {
             moreHelpTv.setText(moreHelpText);
         }
         // Either button lacking text hides the divider between the buttons.
+        btn_center_line.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(leftBtnText)) {
             leftBtn.setVisibility(View.GONE);
             btn_center_line.setVisibility(View.GONE);
