@@ -292,7 +292,7 @@ public class MBaseCenterDialog extends Dialog implements AdapterView.OnItemClick
     @Override
     public void setTitle(CharSequence title) {
         titleString = title;
-        if (titleString.length() > maxLenghtText) {
+        if (titleString != null && titleString.length() > maxLenghtText) {
             maxLenghtText = titleString.length();
         }
     }
