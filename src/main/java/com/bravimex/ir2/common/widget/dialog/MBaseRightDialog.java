@@ -2,6 +2,7 @@ package com.bravimex.ir2.common.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.DrawableRes;
 import android.util.DisplayMetrics;
@@ -284,9 +285,13 @@ public class MBaseRightDialog extends Dialog implements
         lp.x = 0;
         int y = (int) context.getResources().getDimension(R.dimen.size_48dp);
         if (dependView != null) {
-            // getBottom() is relative to the view's parent, not the screen. The default offset
-            // without a dependView is 48dp.
-            y = dependView.getBottom();
+            // The anchor's bottom is taken in screen coordinates, less the top of the visible
+            // display frame. The default offset without a dependView is 48dp.
+            int[] location = new int[2];
+            dependView.getLocationOnScreen(location);
+            Rect frame = new Rect();
+            dependView.getWindowVisibleDisplayFrame(frame);
+            y = location[1] + dependView.getHeight() - frame.top;
         }
         lp.y = y;
         dialogWindow.setAttributes(lp);
