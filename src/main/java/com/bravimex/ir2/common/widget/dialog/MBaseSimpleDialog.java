@@ -205,6 +205,10 @@ public class MBaseSimpleDialog extends Dialog implements OnClickListener {
     }
 
     public void setMessageTvAutoLink(boolean isAutoLink) {
+        if (!isAutoLink) {
+            messageTv.setAutoLinkMask(0);
+            return;
+        }
         messageTv.setAutoLinkMask(Linkify.EMAIL_ADDRESSES | Linkify.MAP_ADDRESSES
                 | Linkify.PHONE_NUMBERS | Linkify.WEB_URLS);
         setMessageTvLinksClickable(false);
@@ -275,6 +279,7 @@ public class MBaseSimpleDialog extends Dialog implements OnClickListener {
             messageTv.setVisibility(View.VISIBLE);
             messageTv.setText(message);
         }
+        btn_center_line.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(leftBtnText)) {
             leftBtn.setVisibility(View.GONE);
             // If either button is missing, the divider between the buttons is hidden.
