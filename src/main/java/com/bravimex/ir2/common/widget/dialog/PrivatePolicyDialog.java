@@ -135,10 +135,12 @@ public class PrivatePolicyDialog extends Dialog {
 
     private void initContent() {
         isOlder = SpHelper.getInstance("show_dialog").getBoolean("show_private_policy_dialog1.0",false);
-        if(isOlder){
-            mContent=mContext.getString(R.string.text_dialog_private_policy_content_older);
-        }else {
-            mContent=mContext.getString(R.string.text_dialog_private_policy_content);
+        if (mContent == null) {
+            if(isOlder){
+                mContent=mContext.getString(R.string.text_dialog_private_policy_content_older);
+            }else {
+                mContent=mContext.getString(R.string.text_dialog_private_policy_content);
+            }
         }
         // If a marker is missing, indexOf returns -1 and setSpan throws. For example, a marker at
         // index 40 is styled over [40, 46).
@@ -152,11 +154,11 @@ public class PrivatePolicyDialog extends Dialog {
         SpannableStringBuilder sbr = new SpannableStringBuilder(mContent);
         ForegroundColorSpan blueSpan2 = new ForegroundColorSpan(mContext.getResources().getColor(R.color.c_blue_01));
         View.OnClickListener listener2 = v -> {
-            ToWebActivityHelper.jsOpenWebActivity("https://pages.example/121/10/2/1635832605767.html", "", mContext.getString(R.string.text_dialog_policy));
+            ToWebActivityHelper.jsOpenWebActivity(policyStatementURL != null ? policyStatementURL : "https://pages.example/121/10/2/1635832605767.html", "", mContext.getString(R.string.text_dialog_policy));
 
         };
         View.OnClickListener listener1 = v -> {
-            ToWebActivityHelper.jsOpenWebActivity("https://pages.example/121/10/2/1635819135331.html", "", mContext.getString(R.string.text_dialog_private));
+            ToWebActivityHelper.jsOpenWebActivity(privateStatementURl != null ? privateStatementURl : "https://pages.example/121/10/2/1635819135331.html", "", mContext.getString(R.string.text_dialog_private));
 
         };
 
