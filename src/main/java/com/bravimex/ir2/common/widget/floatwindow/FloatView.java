@@ -112,6 +112,7 @@ public class FloatView {
      * Built once and then only shown again on later reconnects.
      */
     private MBaseSimpleDialog reconnectDialog;
+    private ReplyPackage reconnectReplyPackage;
 
     /**
      * Order matters. initData sets leftx, which createFloatView uses as the start x. initEvent
@@ -467,8 +468,9 @@ public class FloatView {
      * 连接恢复后，提示是否继续智能烹饪
      */
     private void showReconnectDialog(ReplyPackage replyPackage) {
-        // The listeners capture the replyPackage from the first call. Later calls only show the
+        // The listeners use the replyPackage from the latest call. Later calls only show the
         // same dialog again.
+        reconnectReplyPackage = replyPackage;
         if (reconnectDialog == null) {
             reconnectDialog = new MBaseSimpleDialog(AppUtils.getContext(),
                     "", "连接已恢复，是否继续智能烹饪？", "继续烹饪", "退出烹饪");
@@ -485,9 +487,9 @@ public class FloatView {
             reconnectDialog.setOnMBaseSimpleDialogClickListener(new MBaseSimpleDialog.OnMBaseSimpleDialogClickListener() {
                 @Override
                 public void mbaseSimpleDialogLeftBtnClick(View v, Dialog d) {
-                    // Continuing passes the captured package back through the normal display
+                    // Continuing passes the latest package back through the normal display
                     // handling.
-                    displayReplyPackageData(replyPackage);
+                    displayReplyPackageData(reconnectReplyPackage);
                 }
 
                 @Override
