@@ -565,13 +565,23 @@ public class MBaseLayout extends FrameLayout {
 	 * This shows the message with no image and with "" as the button text, so only the text is
 	 * visible. The colour and size are applied to the message view before showing.
 	 */
-	public void showEmptyViewOnlyMsg(String msg, @ColorRes int colorRes, float textSize) {
-		if (mCustomView != null) {
-			TextView customMsg = (TextView) mCustomView.findViewById(R.id.mbaselayout_custom_msg);
-			if (customMsg != null) {
-				customMsg.setTextColor(getResources().getColor(colorRes));
-				customMsg.setTextSize(textSize);
+	public void showEmptyViewOnlyMsg(String msg, @ColorRes final int colorRes, final float textSize) {
+		Runnable applyStyle = new Runnable() {
+			@Override
+			public void run() {
+				if (mCustomView != null) {
+					TextView customMsg = (TextView) mCustomView.findViewById(R.id.mbaselayout_custom_msg);
+					if (customMsg != null) {
+						customMsg.setTextColor(getResources().getColor(colorRes));
+						customMsg.setTextSize(textSize);
+					}
+				}
 			}
+		};
+		if (isMainThread()) {
+			applyStyle.run();
+		} else {
+			post(applyStyle);
 		}
 		// Null, "" or blank input such as "  " falls back to the default no-data text.
 		if (null == msg || TextUtils.isEmpty(msg.trim())) {
