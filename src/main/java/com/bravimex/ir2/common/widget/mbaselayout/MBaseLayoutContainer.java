@@ -252,9 +252,9 @@ public class MBaseLayoutContainer implements View.OnClickListener, IMBaseLayout 
 	 * @param msg
 	 */
 	public void showEmptyView(int iconRes, String msg) {
-		// This sets only the flag. The custom view's clickability is left as it is, while later
-		// empty and network prompts switch to their no-button forms.
-		this.fullOnClick = true;
+		// This makes the whole custom view the tap target, and later empty and network prompts
+		// switch to their no-button forms.
+		setFullOnClick(true);
 		mbaseLayout.showEmptyViewNoBtn(iconRes, msg);
 	}
 }
