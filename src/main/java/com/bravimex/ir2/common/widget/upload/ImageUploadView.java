@@ -168,13 +168,16 @@ public class ImageUploadView extends FrameLayout implements UploadContract.View 
      */
     public void clear() {
         mIvProcessview.setDraw(false);
+        mIvProcessview.setVisibility(VISIBLE);
+        setUploadState(UploadState.UPLOAD_NO_UPLOAD);
         setDefaultDrawable(defaultDrawableId);
         setDefaultSelectImageTips(tipStr);
         mIvIconEdit.setVisibility(GONE);
         mTvShowText.setVisibility(VISIBLE);
+        stopVideoPlaying();
         mVideoView.setVisibility(GONE);
         mTvUploadAgain.setVisibility(GONE);
-        mFrameLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.upload_dotted_line));
+        setHideDottedLine();
     }
 
     @Override
