@@ -562,11 +562,10 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     /**
-     * With COMPLEX_UNIT_PX, applyDimension returns the value unchanged, so this only truncates
-     * pxValue to an int.
+     * Divides pxValue by the system display density and truncates the result to an int.
      */
     public static int pxToDp(float pxValue) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pxValue, Resources.getSystem().getDisplayMetrics());
+        return (int) (pxValue / Resources.getSystem().getDisplayMetrics().density);
     }
 
     /*
