@@ -110,7 +110,7 @@ public class MBaseViewPager extends ViewPager {
             if ((current == 0 && downX <= x) || (current == count - 1 && downX >= x)) {
                 if (slideBorderMode == SLIDE_BORDER_MODE_TO_PARENT) {
                     getParent().requestDisallowInterceptTouchEvent(false);
-                } else if (count > 1 && action == MotionEvent.ACTION_UP) {
+                } else if (count > 1 && action == MotionEvent.ACTION_UP && downX != x) {
                     setCurrentItem(count - current - 1, isBorderAnimation);
                 }
             }
