@@ -57,11 +57,11 @@ public abstract class ThreeWheelDialog<O,S,T> extends Dialog implements View.OnC
         @Override
         public void onScrollingFinished(WheelView wheel) {
             int currentItem1 = mWheelviewOne.getCurrentItem();
-            selectFirstItem = mOneList.get(currentItem1);
+            selectFirstItem = mOneList.isEmpty() ? null : mOneList.get(currentItem1);
             int currentItem2 = mWheelviewTwo.getCurrentItem();
-            selectSecondItem = mTwoList.get(currentItem2);
+            selectSecondItem = mTwoList.isEmpty() ? null : mTwoList.get(currentItem2);
             int currentItem3 = mWheelviewThree.getCurrentItem();
-            selectThirdItem = mThreeList.get(currentItem3);
+            selectThirdItem = mThreeList.isEmpty() ? null : mThreeList.get(currentItem3);
         }
     };
 
