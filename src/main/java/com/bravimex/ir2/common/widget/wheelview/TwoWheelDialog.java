@@ -32,8 +32,8 @@ public abstract class TwoWheelDialog<O,S> extends Dialog implements View.OnClick
     private OnSelectCompleteCallBack mCallBack;
 
     /**
-     * These stay null until the first scroll finishes on either wheel, so confirming before any
-     * scroll passes nulls to the callback.
+     * Updated when a scroll finishes on either wheel and re-read on confirm; null when the list is
+     * empty.
      */
     private O selectFirstItem;
     private S selectSecondItem;
@@ -53,9 +53,9 @@ public abstract class TwoWheelDialog<O,S> extends Dialog implements View.OnClick
         @Override
         public void onScrollingFinished(WheelView wheel) {
             int currentItem1 = mWheelviewOne.getCurrentItem();
-            selectFirstItem = mOneList.get(currentItem1);
+            selectFirstItem = mOneList.isEmpty() ? null : mOneList.get(currentItem1);
             int currentItem2 = mWheelviewTwo.getCurrentItem();
-            selectSecondItem = mTwoList.get(currentItem2);
+            selectSecondItem = mTwoList.isEmpty() ? null : mTwoList.get(currentItem2);
         }
     };
 
@@ -136,6 +136,7 @@ public abstract class TwoWheelDialog<O,S> extends Dialog implements View.OnClick
         // when a callback has been set.
         if (view.getId() == R.id.confirm) {
             if (null != mCallBack) {
+                scrollListener.onScrollingFinished(mWheelviewOne);
                 mCallBack.selectCompleteCallBack(selectFirstItem, selectSecondItem);
             }
         }
