@@ -131,6 +131,9 @@ public abstract class WheelTextDialog<T> extends Dialog implements View.OnClickL
 
     @Override
     public void show() {
+        if (view == null) {
+            return;
+        }
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         window.setBackgroundDrawableResource(R.drawable.app_transparency_icon);
