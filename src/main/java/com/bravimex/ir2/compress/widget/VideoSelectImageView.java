@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public class VideoSelectImageView extends FrameLayout {
 
 
     // Storyboard bitmap thumbs
-    private Map<Integer, Long> mImagePositionMap = new HashMap<>();
+    private Map<Integer, Long> mImagePositionMap = Collections.synchronizedMap(new HashMap<Integer, Long>());
 
     private int mThumbsTotalCount;
 
@@ -234,12 +235,21 @@ public class VideoSelectImageView extends FrameLayout {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 // The value goes straight to getFrameAtTime, which takes microseconds, so the
                 // stored timeUs must be in microseconds.
-                long videoFrameAtTime = mImagePositionMap.get(mSelectPhone);
+                Long videoFrameAtTime = mImagePositionMap.get(mSelectPhone);
+                if (videoFrameAtTime == null) {
+                    emitter.onNext(false);
+                    return;
+                }
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(mContext, mSourceUri);   //传递视频文件名给retriever
-                // OPTION_CLOSEST_SYNC returns the nearest sync frame, which can differ slightly
-                // from the thumbnail's time.
-                Bitmap frameAtTime = retriever.getFrameAtTime(videoFrameAtTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                Bitmap frameAtTime;
+                try {
+                    retriever.setDataSource(mContext, mSourceUri);   //传递视频文件名给retriever
+                    // OPTION_CLOSEST_SYNC returns the nearest sync frame, which can differ slightly
+                    // from the thumbnail's time.
+                    frameAtTime = retriever.getFrameAtTime(videoFrameAtTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                } finally {
+                    retriever.release();
+                }
                 boolean saveResult = false;
                 if (frameAtTime != null) {
                     saveResult = ImageCompressor.saveBitmap(frameAtTime, imagePath);
