@@ -480,6 +480,9 @@ public class ControlDeviceView extends FrameLayout implements ControlDeviceContr
                         isStandby = true;
                         isSuspended = false;
                         isHeatReservation = false;
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
 
                         ignoreChange = true;
                         rg_timing.clearCheck();
@@ -548,6 +551,9 @@ public class ControlDeviceView extends FrameLayout implements ControlDeviceContr
         super.onDetachedFromWindow();
         mActive = false;
         EventBusUtils.unregisterIfPresent(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
