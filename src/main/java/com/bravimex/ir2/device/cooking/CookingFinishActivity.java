@@ -135,6 +135,9 @@ public class CookingFinishActivity extends BaseTitleBarActivity implements Cooki
     }
 
     private void collection(){
+        if (recipeData == null) {
+            return;
+        }
         // Any createSource other than "PGC", including null, is labelled UGC. For example, a PGC
         // recipe titled 红烧肉 gives "智能菜谱_PGC_红烧肉".
         String source = "PGC".equals(recipeData.createSource) ? "智能菜谱" + "_PGC" :
@@ -213,9 +216,9 @@ public class CookingFinishActivity extends BaseTitleBarActivity implements Cooki
     }
 
     private void shareDialog() {
-        // Without a parsed recipe this throws instead of opening the dialog.
+        // Without a parsed recipe the tap is ignored and no dialog opens.
         if (recipeData == null) {
-            throw new NullPointerException("CookingFinishActivity 菜谱信息为空");
+            return;
         }
         String title = recipeData.summary.title;
         String url = recipeData.summary.recipeURL;
