@@ -59,7 +59,7 @@ public class PreparationAdapter extends BaseAdapter<PreparationAdapter.Preparati
     public void bindData(PreparationViewHolder holder, int position) {
         RecipeResponse.Preparation beans = datas.get(position);
         holder.desc.setText(beans.desc);
-        list.add(position, holder);
+        if (!list.contains(holder)) list.add(holder);
 
         // The video check comes before the image branches. For a video, view holds the stream URL
         // and the image stays hidden. Every branch sets both visibilities because a recycled
@@ -69,9 +69,13 @@ public class PreparationAdapter extends BaseAdapter<PreparationAdapter.Preparati
             holder.viewImg.setVisibility(View.GONE);
             initVideoView(position, beans, holder);
         } else if (StringUtils2.isBlank(beans.view)) {
+            holder.videoView.resetPlayer();
+            holder.videoView.setVisibility(View.GONE);
             holder.videoContainer.setVisibility(View.GONE);
             holder.viewImg.setVisibility(View.GONE);
         } else {
+            holder.videoView.resetPlayer();
+            holder.videoView.setVisibility(View.GONE);
             holder.videoContainer.setVisibility(View.VISIBLE);
             holder.viewImg.setVisibility(View.VISIBLE);
             ImageLoader.loadCenterCrop(beans.view, holder.viewImg);
