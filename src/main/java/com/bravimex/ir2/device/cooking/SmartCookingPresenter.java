@@ -88,16 +88,20 @@ public class SmartCookingPresenter implements SmartCookingContract.Presenter {
 
     @Override
     public void suspendedCurrentWorking() {
-        // Both outcomes are ignored here, so the view is never told this command's result.
+        // Both outcomes are passed to the view while it is active.
         mModel.suspendedCurrentWorking(new ReplyPackageCallback() {
             @Override
             public void fail(String s) {
-
+                if (mView.isActive()) {
+                    mView.showError(s);
+                }
             }
 
             @Override
             public void success(ReplyPackage replyPackage) {
-
+                if (mView.isActive()) {
+                    mView.displayData(replyPackage);
+                }
             }
         });
     }
