@@ -97,6 +97,7 @@ public class SmartCookingView extends FrameLayout implements SmartCookingContrac
     private boolean mActive;
     private boolean isDisconnect = false;
     private MBaseSimpleDialog reconnectDialog;
+    private ReplyPackage reconnectReply;
 
     private FrameLayout videoContainer;
     private FrameLayout rootcontainer;
@@ -154,11 +155,11 @@ public class SmartCookingView extends FrameLayout implements SmartCookingContrac
                 if (recipeStep < recipeData.stepList.size() - 1) {
                     RecipeResponse.Step currentStep = recipeData.stepList.get(recipeStep + 1);
                     if (TextUtils.isEmpty(currentStep.fire) || "0".equals(currentStep.fire)) {
-                        sendSmartCooking(1, recipeStep, "0", "00:00:00");
+                        sendSmartCooking(1, recipeStep + 1, "0", "00:00:00");
                     }
                     nextStep();
                 } else {
-                    sendSmartCooking(2, recipeStep, "0", "00:00:00");
+                    sendSmartCooking(2, recipeStep + 1, "0", "00:00:00");
                 }
 
             }
@@ -244,6 +245,11 @@ public class SmartCookingView extends FrameLayout implements SmartCookingContrac
         nextStepLayout.setOnClickListener(view -> {
             // A manual advance is not a skip, so the later completed-step handling stays enabled.
             isSkipStep = false;
+            isShowStepCompleted = false;
+            isShowCountdownTime = false;
+            if (countdownTimeUtils != null) {
+                countdownTimeUtils.cancel();
+            }
             nextStep();
         });
         exitCookingLayout.setOnClickListener(view -> {
@@ -565,8 +571,9 @@ public class SmartCookingView extends FrameLayout implements SmartCookingContrac
      * @param rp
      */
     private void showReconnectDialog(ReplyPackage rp) {
-        // The dialog and its listener are built only on the first call. The left button therefore
-        // always replays the ReplyPackage from that first call.
+        // The dialog and its listener are built only on the first call. The left button replays
+        // the ReplyPackage from the latest call.
+        reconnectReply = rp;
         if (reconnectDialog == null) {
             reconnectDialog = new MBaseSimpleDialog(mContext, "", "连接已恢复，是否继续智能烹饪？", "继续烹饪", "退出烹饪");
 
@@ -585,7 +592,7 @@ public class SmartCookingView extends FrameLayout implements SmartCookingContrac
             reconnectDialog.setOnMBaseSimpleDialogClickListener(new MBaseSimpleDialog.OnMBaseSimpleDialogClickListener() {
                 @Override
                 public void mbaseSimpleDialogLeftBtnClick(View v, Dialog dialog) {
-                    displayReplyPackageData(rp);
+                    displayReplyPackageData(reconnectReply);
                 }
 
                 @Override
@@ -809,6 +816,9 @@ public class SmartCookingView extends FrameLayout implements SmartCookingContrac
                     isShowManualChange = true;
                     ToastUtils2.showLong(mContext.getString(R.string.cooking_manual_change_tips));
                 }
+            } else {
+                // A matching reply means the device has caught up with the skipped-to step.
+                isSkipStep = false;
             }
             circleCountdownTimeView.refreshTime(time * 1000);
             fireTv.setText(rp.firePower + "W");
