@@ -159,7 +159,7 @@ public class CircleCountdownTimeView extends View {
             mPaint.setShader(sweepGradient);
             // The sweep is the remaining share of the full time, in whole degrees. For example,
             // 30000 of 60000 ms gives 180.
-            canvas.drawArc(rectF, -85F, mTcountdown * 360 / startTime, false, mPaint);
+            canvas.drawArc(rectF, -85F, mTcountdown * 360L / startTime, false, mPaint);
         }
 
 
