@@ -172,11 +172,8 @@ public class FireScaleOperationView extends LinearLayout {
                         int tileNumber = Integer.parseInt(s.replace("W", ""));
                         mTileNumber = tileNumber;
                         setShowImage(tileNumber);
-                        if (mTileNumber == 100) {
-                            mBtnReduce.setEnabled(false);
-                        } else if (mTileNumber == 2100) {
-                            mBtnAdd.setEnabled(false);
-                        }
+                        mBtnReduce.setEnabled(mTileNumber != 100);
+                        mBtnAdd.setEnabled(mTileNumber != 2100);
                     }
                 });
 
