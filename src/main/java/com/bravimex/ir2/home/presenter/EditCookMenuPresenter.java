@@ -237,12 +237,11 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
     private void setCookingTime(long duration) {
         // Converts a summed duration in seconds to whole minutes, rounding half up: 150 s gives 2
         // minutes with 30 s left over, so 3 minutes; 89 s gives 1 minute with 29 s left over, so 1
-        // minute. Anything from 31 to 59 s becomes 1 minute. A duration of 30 s or less, or
-        // exactly 60 s, matches no branch and leaves the time already held in mCacheMenuBean as it
-        // was.
+        // minute. Anything from 31 to 59 s becomes 1 minute. A duration of 30 s or less matches no
+        // branch and leaves the time already held in mCacheMenuBean as it was.
         if (duration > 30 && duration < 60) {
             mCacheMenuBean.time = 1;
-        } else if (duration > 60) {
+        } else if (duration >= 60) {
             int hour = (int) duration / 60;
             long last = duration % 60;
             if (last < 30) {
