@@ -107,7 +107,9 @@ public class MaterialsPresenter implements MaterialsContract.Presenter {
         } else {
             if (!StringUtils2.isBlank(imgUrl)) {
                 MaterialsBean Data = new MaterialsBean();
+                Data.cookMenuId = cookMenuId;
                 Data.materialsImg = imgUrl;
+                adapterData.add(Data);
             }
         }
 
