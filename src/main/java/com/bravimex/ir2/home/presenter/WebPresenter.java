@@ -66,7 +66,7 @@ public class WebPresenter implements WebContract.Presenter {
      */
     public String getLocalGroupMenuDetail(String Id) {
         List<GroupMenu> groupMenuList = new ArrayList<GroupMenu>();
-        String[] args = {"group20002a1"};
+        String[] args = {Id};
         //获取连接数据库的读写对象
         SQLiteDatabase db = LocalDatabaseHelper.getDatabase(mContext);
         Cursor cursor = db.query("groupmenu", null, "groupmainpic" + " = ?", args, null, null, null);
@@ -75,9 +75,11 @@ public class WebPresenter implements WebContract.Presenter {
             while (cursor.moveToNext()) {
                 groupMenuList.add((GroupMenu) DataHelper.cursorToObject(cursor, GroupMenu.class));
             }
-            //关闭游标
-            cursor.close();
             Log.i("123654","groupmenu: "+groupMenuList.size());
+        }
+        //关闭游标
+        if (cursor != null) {
+            cursor.close();
         }
         db.close();
         return new Gson().toJson(groupMenuList);
@@ -108,7 +110,9 @@ public class WebPresenter implements WebContract.Presenter {
             cursor.moveToFirst();
             String json = cursorToJson(cursor);
             Log.i("123654","groupmenu: "+json);
-            //关闭游标
+        }
+        //关闭游标
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -122,7 +126,9 @@ public class WebPresenter implements WebContract.Presenter {
             cursor.moveToFirst();
             String json = cursorToJson(cursor);
             Log.i("123654","groupmenu: "+json);
-            //关闭游标
+        }
+        //关闭游标
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -135,7 +141,9 @@ public class WebPresenter implements WebContract.Presenter {
             cursor.moveToFirst();
             String json = cursorToJson(cursor);
             Log.i("123654","groupmenu: "+json);
-            //关闭游标
+        }
+        //关闭游标
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
