@@ -45,6 +45,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
+                mView.fail(1, message);
             }
 
             @Override
@@ -101,6 +102,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
             @Override
             public void onFailure(String message) {
                 ToastUtils2.showShort(message);
+                mView.fail(3, message);
             }
 
             @Override
@@ -146,6 +148,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
             @Override
             public void onFailure(String message) {
                 ToastUtils2.showShort(message);
+                mView.fail(4, message);
             }
 
             @Override

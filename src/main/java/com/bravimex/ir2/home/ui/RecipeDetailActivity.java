@@ -311,7 +311,14 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
 
     @Override
     public void fail(int code, String errorMsg) {
-
+        // code is the type updata would have had: 3 favorite, 4 unfavorite, 1 the recipe fetch.
+        runOnUiThread(() -> {
+            if (code == 3 || code == 4) {
+                collect.setChecked(code == 4);
+            } else {
+                isShare = false;
+            }
+        });
     }
 
     @Override
@@ -484,14 +491,16 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
                 isShare = true;
                 presenter.getRecipeDetail(recipesID);
             } else {
-                desc = recipe.summary.description;
+                if (recipe.summary != null) {
+                    desc = recipe.summary.description;
+                }
                 if (recipe.summary != null && recipe.summary.tags != null) {
                     shareData.setContentTag(Arrays.toString(recipe.summary.tags));
                 }
 
-                if (recipe.summary.mainViewType.equals("videosnippet")) {
+                if (recipe.summary != null && "videosnippet".equals(recipe.summary.mainViewType)) {
                     image = recipe.summary.mainViewStatic;
-                } else if (recipe.summary.mainViewType.equals("picture")) {
+                } else if (recipe.summary != null && "picture".equals(recipe.summary.mainViewType)) {
                     image = recipe.summary.mainView;
                 }
 
