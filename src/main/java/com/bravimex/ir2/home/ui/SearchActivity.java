@@ -25,8 +25,10 @@ public class SearchActivity extends BaseWebViewActivity implements WebContract.V
     }
 
     private void initDatas() {
-        url = "https://view.officeapps.live.com/op/view.aspx?src="
-                + "https://files.example/ir_resource/ir/doc/Wechat%E9%99%84%E4%BB%B61%EF%BC%9A2018%E5%B9%B4%E5%BA%A6%E4%BD%93%E6%A3%80%E9%A1%B9%E7%9B%AE.xls";
+        if (url == null) {
+            url = "https://view.officeapps.live.com/op/view.aspx?src="
+                    + "https://files.example/ir_resource/ir/doc/Wechat%E9%99%84%E4%BB%B61%EF%BC%9A2018%E5%B9%B4%E5%BA%A6%E4%BD%93%E6%A3%80%E9%A1%B9%E7%9B%AE.xls";
+        }
         startLoadUrl(url);
     }
 
