@@ -230,9 +230,8 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
                 ToastUtils2.showLongResource(R.string.video_recoder_no_light);
                 return;
             }
-            // toggleFlash decides from the current value, so the flag is flipped only afterwards.
+            // toggleFlash decides from the current value and updates the flag when the flash changes.
             toggleFlash();
-            isOpenFlash = !isOpenFlash;
         }
     };
 
@@ -298,12 +297,14 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
     private void toggleFlash() {
         if (isOpenFlash) {
             CameraManager.getInstance().closeFlash();
+            isOpenFlash = false;
         } else {
             if (CameraManager.getInstance().getCameraFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT) {// 当前是前置，前置没有闪光灯
                 ToastUtils2.showLongResource(R.string.video_recoder_front_camera_no_light);
                 return;
             } else {
                 CameraManager.getInstance().openFlash();
+                isOpenFlash = true;
             }
         }
     }
@@ -491,17 +492,26 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
             handler.post(timeRun);
         } catch (Exception e) {
             e.printStackTrace();
+            isPause2 = true;
+            mRlRecord.setVisibility(View.GONE);
+            if (saveVideoPath.equals("")) {
+                mRlStart.setVisibility(View.VISIBLE);
+            } else {
+                time++;
+                isPause = true;
+                mLlPause.setVisibility(View.VISIBLE);
+            }
         }
     }
 
     protected void stop() {
-        // Guarded so that stopping twice, or stopping after a recorder error, does nothing.
+        // The recorder is stopped only once, also after a recorder error; the timer is always removed.
         if (this.isRecording) {
             //关闭录制
             VideoRecorder.getInstance().stopRecord();
             this.isRecording = false;
-            handler.removeCallbacks(timeRun);
         }
+        handler.removeCallbacks(timeRun);
     }
 
     /**
@@ -510,14 +520,19 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
     private long getDuration(String path) {
         // Milliseconds. It is 0 on any exception or when the metadata is absent.
         long duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
             String duration_ = mmr
                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (duration_ != null)
                 duration = Integer.parseInt(duration_);
         } catch (Exception e) {
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+            }
         }
         return duration;
     }
@@ -558,6 +573,9 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
                         String[] videoSources = new String[]{saveVideoPath, currentVideoFilePath};
                         String tempPath = saveFolder + "recording_" + timeName()
                                 + ".mp4";
+                        for (int i = 1; new File(tempPath).exists(); i++) {
+                            tempPath = saveFolder + "recording_" + timeName() + "_" + i + ".mp4";
+                        }
                         Logger.d("tempPath=qian==" + tempPath);
                         VideoMerger.merge(tempPath, videoSources);
                         File saveVideoPathFile = new File(saveVideoPath);
@@ -588,6 +606,8 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadingDialog.dismiss();
+                        videoAppend = true;
                     }
                 }
             }).start();
@@ -700,7 +720,13 @@ public class VideoRecoderActivity extends BaseActivity implements OnClickListene
 
             @Override
             public void mbaseSimpleDialogRightBtnClick(View v, Dialog dialog) {
-                // Deletes only the accumulated file at saveVideoPath.
+                // A segment still recording is stopped and deleted, then the accumulated file at
+                // saveVideoPath.
+                if (!isPause2) {
+                    stop();
+                    isPause2 = true;
+                    new File(currentVideoFilePath).delete();
+                }
                 clearTempFile();
                 VideoRecoderActivity.this.finish();
             }
