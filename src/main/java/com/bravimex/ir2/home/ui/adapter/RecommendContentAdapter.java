@@ -49,6 +49,8 @@ public class RecommendContentAdapter extends BaseAdapter<RecommendContentAdapter
             holder.time.setVisibility(View.VISIBLE);
         }
         holder.time.setText(SessionHelper.formatDuration(cookTime));
+        holder.hottype.setVisibility(View.GONE);
+        holder.newtype.setVisibility(View.GONE);
         if (datas.get(position).getIsHot().equals("1")) {
             holder.hottype.setVisibility(View.VISIBLE);
             holder.newtype.setVisibility(View.GONE);
