@@ -69,7 +69,7 @@ public class CookingStepAdapter extends RecyclerArrayAdapter<CookingStepBean> {
             int listViewItemIndex = mPosition - layoutManager.findFirstVisibleItemPosition();
             if (listViewItemIndex >= 0) {
                 View child = mRecyclerView.getChildAt(listViewItemIndex);
-                if (mRecyclerView.getChildViewHolder(child) != null) {
+                if (child != null && mRecyclerView.getChildViewHolder(child) != null) {
                     CookingStepViewHolder holder = (CookingStepViewHolder) mRecyclerView.getChildViewHolder(child);
                     mImageUploaderView = (ImageUploadView) holder.itemView.findViewById(R.id.uploadview);
                 }
