@@ -155,10 +155,12 @@ public class CreateSuccessActivity extends BaseTitleBarActivity implements View.
      * 打开分享弹框
      */
     private void shareDialog() {
-        // Sharing requires the loaded details. Without them this throws and the share dialog never
-        // opens.
+        // Sharing requires the loaded details. Without them this refetches the details and the
+        // share dialog does not open.
         if (mRecipeResponse == null) {
-            throw new NullPointerException("CreateSuccessActivity 菜谱信息为空");
+            showWaitDialog();
+            mPresenter.getCookMenuDetail(mCookMenuId);
+            return;
         }
         RecipeResponse.Summary summary = mRecipeResponse.summary;
 
