@@ -356,7 +356,7 @@ public class EditCookMenuActivity extends BaseTitleBarActivity implements View.O
 
                 @Override
                 public void mbaseSimpleDialogRightBtnClick(View view, Dialog dialog) {
-                    mMenuPresenter.setMenuName(mEtCookmenuName.getText().toString());
+                    mMenuPresenter.setMenuName(mEtCookmenuName.getText().toString().trim());
                     mMenuPresenter.getRequestParam();
                     if (mIsUpdate) {
                         //更新食谱
