@@ -261,6 +261,7 @@ public class RecordCookingInfoActivity extends BaseTitleBarActivity implements V
             public void mbaseSimpleDialogLeftBtnClick(View v, Dialog dialog) {
                 AnalyticsHelper.trackClick(mContext, "皇后锅_智能菜谱创作录制结果", cookMenuId + "_放弃", "点击", "按钮", "皇后锅_智能菜谱录制");
                 // The standby reply is only logged; the activity finishes without waiting for it.
+                BaseApplication.getInstance().setSmartRecipeCreation(false);
                 IRBLEService.getInstance().standby(new ReplyPackageCallback() {
                     @Override
                     public void success(ReplyPackage rp) {
