@@ -33,6 +33,7 @@ public class RecordCookingInfoAdapter extends RecyclerArrayAdapter<RecordCooking
      * only live while a row is on screen.
      */
     private TextWatcher textWatcher;
+    private boolean bindingRemarks;
 
     public RecordCookingInfoAdapter(Context context) {
         super(context);
@@ -53,6 +54,9 @@ public class RecordCookingInfoAdapter extends RecyclerArrayAdapter<RecordCooking
             // The text goes to the item at etFocusPos, not to the row that owns this Editable.
             // This relies on the focus listener setting etFocusPos before any typing.
             public void afterTextChanged(Editable s) {
+                if (bindingRemarks) {
+                    return;
+                }
                 etTextAry.put(etFocusPos, s.toString());
                 if (etFocusPos >= 0) {
                     getItem(etFocusPos).setRemarks(s.toString());
@@ -128,7 +132,9 @@ public class RecordCookingInfoAdapter extends RecyclerArrayAdapter<RecordCooking
                 }
             });
 
+            bindingRemarks = true;
             ((EditText) $(R.id.et_remarks)).setText(data.getRemarks());
+            bindingRemarks = false;
         }
 
         final RecordCookingInfoAdapter outerAdapter() {
