@@ -136,7 +136,11 @@ public class EditCookFoodManageView extends LinearLayout implements EditCookMenu
             } else {
                 viewHolder.tvRemarks.setVisibility(View.GONE);
             }
-            list.add(position,viewHolder);
+            if (position < list.size()) {
+                list.set(position, viewHolder);
+            } else {
+                list.add(position, viewHolder);
+            }
 
             //设置图片
             if (!StringUtils2.isBlank(data.videoPath)) {
