@@ -138,9 +138,10 @@ public class EditCookMaterialsView extends LinearLayout implements EditCookMenuB
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            // On an empty result, mList keeps its previous rows even though the
-                            // view is hidden.
+                            // On an empty result, mList is emptied and the view is hidden.
                             setVisibility(View.GONE);
+                            mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             result = false;
                         }
 
