@@ -53,8 +53,8 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
     private ImageButton stopPlayImage;
     private Context mContext;
     /**
-     * Holders in the order getView bound them. Each holder is inserted at its row position, so
-     * later entries shift. List.add(index, ...) needs index to be no more than the current size.
+     * Holders by row position. Each holder replaces any holder bound at its row position before.
+     * A new position uses List.add(index, ...), which needs index to be no more than the current size.
      */
     private List<ViewHolder> list;
     private ViewHolder currentHolder;
@@ -178,6 +178,7 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
                 if (stepBeanList.size() > 0) {
                     data = true;
                     setVisibility(View.VISIBLE);
+                    list.clear();
                     mList.clear();
                     mList.addAll(stepBeanList);
                     stepAdapter.notifyDataSetChanged();
@@ -185,6 +186,7 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
                     // The list is cleared without notifying the adapter, because the whole view is
                     // gone.
                     setVisibility(View.GONE);
+                    list.clear();
                     mList.clear();
                 }
                 if (mEditCookDataCallBack != null) {
@@ -271,11 +273,16 @@ public class EditCookStepView extends LinearLayout implements EditCookMenuBaseVi
             //步骤序号
             String text = bean.step + "/" + getCount();
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.getBuilder().append(text).setSpan(new RelativeSizeSpan(1.5f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanUtils.getBuilder().setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.black)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int stepEnd = Math.max(text.indexOf('/'), 1);
+            spanUtils.getBuilder().append(text).setSpan(new RelativeSizeSpan(1.5f), 0, stepEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanUtils.getBuilder().setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.black)), 0, stepEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvSequence.setText(spanUtils.getBuilder());
 
-            list.add(position, holder);
+            if (position < list.size()) {
+                list.set(position, holder);
+            } else {
+                list.add(position, holder);
+            }
             //步骤图片,视频影藏
             if (!StringUtils2.isBlank(bean.videoPath)) {
                 holder.ivPicture.setVisibility(View.GONE);
