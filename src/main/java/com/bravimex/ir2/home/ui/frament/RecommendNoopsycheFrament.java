@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecommendNoopsycheFrament extends LoadingFrament implements RecommendContentContract.View {
     private static final String TAG = "Recommen";
     private RecommendContentAdapter adapter;
-    /** Row of the last click, -1 when no recipe was opened from this tab. */
+    /** Row of the last click, -1 when no recipe opened from this tab is being shown. */
     private int index = -1;
     private RecommendNoopsychePresenter presenter;
     private List<RecipeBean> recipes;
@@ -104,6 +104,7 @@ public class RecommendNoopsycheFrament extends LoadingFrament implements Recomme
     @Override
     protected void onMBaseFragmentStart() {
         super.onMBaseFragmentStart();
+        index = -1;
         presenter.getRecommendData();
     }
 
