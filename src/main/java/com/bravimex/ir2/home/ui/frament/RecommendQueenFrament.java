@@ -105,6 +105,7 @@ public class RecommendQueenFrament extends LoadingFrament implements RecommendCo
     @Override
     protected void onMBaseFragmentStart() {
         super.onMBaseFragmentStart();
+        index = -1;
         presenter.getRecommendData();
     }
 
