@@ -110,6 +110,13 @@ public class SelectImageAndVideoActivity extends BaseActivity implements SelectV
                 hideWaitDialog();
                 finish();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                hideWaitDialog();
+                finish();
+            }
         });
     }
 
@@ -231,9 +238,9 @@ public class SelectImageAndVideoActivity extends BaseActivity implements SelectV
             return true;
         }
         boolean isShortVideo = false;
+        MediaPlayer mp = new MediaPlayer();
         try {
             Uri uri = Uri.parse(videoPath);
-            MediaPlayer mp = new MediaPlayer();
             mp.setDataSource(mContext, uri);
             mp.prepare();
             // One extra second of tolerance: with a 15 s limit, anything under 16000 ms passes, so
@@ -241,9 +248,10 @@ public class SelectImageAndVideoActivity extends BaseActivity implements SelectV
             if (mp.getDuration() < (mSelectVideoTime +1) * 1000) {
                 isShortVideo = true;
             }
-            mp.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
         return isShortVideo;
     }
