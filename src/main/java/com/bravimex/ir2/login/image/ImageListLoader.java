@@ -27,7 +27,7 @@ public class ImageListLoader {
     public ImageListLoader(Activity context, ImageListCallback callback) {
         this.context = context;
         this.callback = callback;
-        // Not cleared between loads, so a second onLoadFinished appends to what is already here.
+        // Replaced on each non-empty load, so a second onLoadFinished starts from an empty list.
         images = new ArrayList<>();
         // Loader id 0 under this activity's loader manager; the load starts as soon as the object
         // is built.
@@ -59,6 +59,8 @@ public class ImageListLoader {
             // With a null or empty cursor the callback is never called, so callers get no
             // empty-list notice.
             if (cursor != null && cursor.getCount() > 0) {
+                images = new ArrayList<>();
+                cursor.moveToPosition(-1);
                 while (cursor.moveToNext()) {
                     // getColumnIndexOrThrow fails loudly if a projected column is missing, rather
                     // than reading the wrong field.
