@@ -118,8 +118,8 @@ public class LCLoginPresenter implements LCLoginContract.Presenter {
         mRepository.userTicket(ticket, loginType, new OnLoadDataCallBack<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse rsp) {
-                // Unlike jwtLogin, the code is not null-checked here.
-                if (rsp.getCode().equals("1")) {
+                // As in jwtLogin, the code is null-checked here.
+                if (rsp.getCode() != null && rsp.getCode().equals("1")) {
                     // 保存用户信息
                     WriteLocalFileUtils.saveLogin(rsp);
                     Ir2DatabaseHelper.closeInstance();
