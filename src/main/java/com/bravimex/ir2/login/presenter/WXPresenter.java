@@ -96,6 +96,7 @@ public class WXPresenter implements WXContract.Presenter {
             @Override
             public void onFail(String errMsg) {
                 Log.i(TAG, "onSuccess: " + errMsg);
+                view.fail(errMsg);
             }
 
             @Override
