@@ -34,6 +34,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneCon
     private TextView title;
     private boolean isTimer = false;
     private boolean isSend = false;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,7 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneCon
     @Override
     public void onSmsSuccess(SmsResponse response) {
 
-        CountDownTimer timer = new CountDownTimer(response.getTimeOut() * 1000, 1000) {
+        timer = new CountDownTimer(response.getTimeOut() * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 send.setText(millisUntilFinished / 1000 + "s");
@@ -163,5 +164,14 @@ public class BindPhoneActivity extends BaseLoginActivity implements BindPhoneCon
     @Override
     public void onSuccess(LoginResponse response) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }
