@@ -43,7 +43,7 @@ public class CropActivity extends BaseLoginActivity {
 
     /**
      * Re-encodes as JPEG, lowering quality by 10 each pass, until the output is at most desSize
-     * bytes. The first two checks both use quality 100, then 90, 80 and so on. A null image
+     * bytes or quality 0 has been used. The first two checks both use quality 100, then 90, 80 and so on. A null image
      * returns null.
      */
     private static Bitmap compressImage(Bitmap image, int desSize) {
@@ -54,7 +54,7 @@ public class CropActivity extends BaseLoginActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.toByteArray().length > desSize) {
+        while (baos.toByteArray().length > desSize && quality >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;
