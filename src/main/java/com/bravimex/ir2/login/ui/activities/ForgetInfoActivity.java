@@ -32,6 +32,8 @@ public class ForgetInfoActivity extends BaseLoginActivity implements ForgetInfoC
 
     private LoginDialog mLoginDialog;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public void onSuccess(LoginResponse loginResponse) {
 
@@ -99,7 +101,7 @@ public class ForgetInfoActivity extends BaseLoginActivity implements ForgetInfoC
                 // A 60-second countdown ticks every second and shows the seconds left, e.g. "59s".
                 // The first tick arrives right after start, so send is disabled before a second
                 // tap can start another timer.
-                new CountDownTimer(1000 * 60, 1000) {
+                countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                     @Override
                     public void onTick(long l) {
                         send.setText(l / 1000 + "s");
@@ -162,5 +164,13 @@ public class ForgetInfoActivity extends BaseLoginActivity implements ForgetInfoC
         initViews();
         initDatas();
         bindEvents();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
