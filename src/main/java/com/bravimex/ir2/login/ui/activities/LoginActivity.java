@@ -94,6 +94,9 @@ public class LoginActivity extends BaseLoginActivity implements LoginContract.Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         EventBusUtils.unregisterIfPresent(this);
     }
 
