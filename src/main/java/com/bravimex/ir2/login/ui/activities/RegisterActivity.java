@@ -37,6 +37,14 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterContr
         bindEvents();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 按钮点击事件
