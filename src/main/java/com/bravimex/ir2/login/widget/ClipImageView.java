@@ -317,12 +317,12 @@ public class ClipImageView extends ImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Runs only on the first draw, after layout has fixed the image matrix. Diameter is the
-        // image width minus 50dp, e.g. 600 - 138 gives radius 231.
+        // shorter image side minus 50dp, e.g. 600 - 138 gives radius 231.
         if (mImageRect == null) {
             mImageRect = getBitmapRect();
             circleCenterPX = (mImageRect.right + mImageRect.left) / 2;
             circleCenterPY = (mImageRect.top + mImageRect.bottom) / 2;
-            radius = (mImageRect.right - mImageRect.left - dp2px(50)) / 2;
+            radius = (Math.min(mImageRect.width(), mImageRect.height()) - dp2px(50)) / 2;
         }
         drawOverlay(canvas);
     }
@@ -377,21 +377,25 @@ public class ClipImageView extends ImageView {
             fileOutputStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
 
-        Bitmap bitmap = getCircleBitmap(getCropBitmap());
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+        try {
+            Bitmap bitmap = getCircleBitmap(getCropBitmap());
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-        try {
-            fileOutputStream.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        try {
-            fileOutputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+            try {
+                fileOutputStream.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            try {
+                fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
