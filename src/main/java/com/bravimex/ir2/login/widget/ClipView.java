@@ -76,6 +76,7 @@ public class ClipView extends ImageView {
         // Radius is recomputed on every draw from shortWidth.
         radius = shortWidth / 2.0f;
         path.addCircle(circleCenterPX, circleCenterPY, radius, Path.Direction.CCW);
+        canvas.save();
         canvas.clipPath(path, Region.Op.XOR);
 
         // 阴影区域
@@ -85,7 +86,6 @@ public class ClipView extends ImageView {
         canvas.drawRect(0, 0, width, height, mShadePaint);
 
         // 恢复canvas的画布
-        canvas.save();
         canvas.restore();
 
 
@@ -162,17 +162,18 @@ public class ClipView extends ImageView {
 
             width = getWidth();
             height = getHeight();
-            imgScale = imgHeight / imgWidth;
-            curScale = height / width;
+            imgScale = (float) imgHeight / imgWidth;
+            curScale = (float) height / width;
             if (imgScale > curScale) {
 
-                // Both branches compute the same value. Example: imgHeight 3000 and view height
-                // 1200 give scale 2.0 and shortWidth 1500.
-                scale = imgHeight / height;
-                shortWidth = (int) (imgHeight / scale);
+                // The first branch fits the height, the second the width; shortWidth is the shorter
+                // side as shown. Example: a 2000x3000 image in a 1080x1200 view gives scale 2.5
+                // and shortWidth 800.
+                scale = (float) imgHeight / height;
+                shortWidth = (int) (Math.min(imgWidth, imgHeight) / scale);
             } else {
-                scale = imgHeight / height;
-                shortWidth = (int) (imgHeight / scale);
+                scale = (float) imgWidth / width;
+                shortWidth = (int) (Math.min(imgWidth, imgHeight) / scale);
             }
 
             circleCenterPX = width / 2.0f;
@@ -241,6 +242,7 @@ public class ClipView extends ImageView {
             fileOutputStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -269,16 +271,18 @@ public class ClipView extends ImageView {
     }
 
 
-    // 只读取图片的宽高
+    // 读取图片的宽高和像素
     private void init() {
-        // With inJustDecodeBounds, decodeFile fills only outWidth and outHeight and returns null,
-        // so square is null after this.
+        // The first decode fills only outWidth and outHeight; the second loads the pixels into
+        // square.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         square = BitmapFactory.decodeFile(imagePath, options);
 
         imgHeight = options.outHeight;
         imgWidth = options.outWidth;
+        options.inJustDecodeBounds = false;
+        square = BitmapFactory.decodeFile(imagePath, options);
 
 
     }
