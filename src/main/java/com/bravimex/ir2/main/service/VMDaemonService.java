@@ -31,6 +31,10 @@ public class VMDaemonService extends Service
 
     private void startTimer()
     {
+        if (timer != null)
+        {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new GrayServiceWatchTask(this);
         timer.schedule(timerTask, 1000L, 60000L);//every minute
