@@ -73,7 +73,7 @@ public class DraftBoxPresenter implements DraftBoxContract.Presenter {
 
             @Override
             public void onFailure(String errorMessage) {
-
+                ToastUtils2.showShort(mContext.getString(R.string.delete_failure));
             }
         });
     }
