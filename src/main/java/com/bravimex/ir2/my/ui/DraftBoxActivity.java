@@ -154,6 +154,11 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
 
     @Override
     public void onFail(int code, String errorMsg) {
+        // 3: the reload found no drafts
+        if (code == 3) {
+            updataRecipeDraft(0);
+            updataRecipeDraft((List<RecipeBean>) null);
+        }
     }
 
     @Override
@@ -169,6 +174,8 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
     @Override
     public void updataRecipeDraft(List<RecipeBean> list) {
         if (list == null || list.isEmpty()) {
+            recipes.clear();
+            adapter.notifyDataSetChanged();
             empty.setVisibility(View.VISIBLE);
             return;
         }
