@@ -115,8 +115,9 @@ public class MyDeviceActivity extends BaseTitleBarActivity {
         // addedDevice must be assigned first, because sortDevice reads that field.
         devices = sortDevice(ReadLocalFileUtils.getDeviceList());
 
-        // With no devices, only the empty view changes and the recycler view is left as it was.
+        // With no devices, the empty view is shown and the recycler view's adapter is removed.
         if (devices == null || devices.isEmpty()) {
+            recyclerView.setAdapter(null);
             empty.setVisibility(View.VISIBLE);
             emptyTv.setText(R.string.no_device_added);
             return;
