@@ -56,6 +56,8 @@ public class QuestionSettingAdapter extends BaseAdapter<QuestionSettingAdapter.Q
         // The last row hides its separator.
         if(position == datas.size()-1){
             holder.view.setVisibility(View.GONE);
+        }else{
+            holder.view.setVisibility(View.VISIBLE);
         }
     }
 }
