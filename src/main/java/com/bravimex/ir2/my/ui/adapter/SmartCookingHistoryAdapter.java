@@ -99,7 +99,8 @@ public class SmartCookingHistoryAdapter extends BaseAdapter<SmartCookingHistoryA
                 // headers on rows 0 and 2, so the list is expected to be ordered by cook date.
                 String date = getShowDateStr(cookDate);
                 if (position != 0) {
-                    if (date.equals(getShowDateStr(datas.get(position - 1).getCook_date()))) {
+                    String prevCookDate = datas.get(position - 1).getCook_date();
+                    if (!TextUtils.isEmpty(prevCookDate) && date.equals(getShowDateStr(prevCookDate))) {
                         holder.createTime.setVisibility(View.GONE);
                     } else {
                         holder.createTime.setVisibility(View.VISIBLE);
