@@ -294,8 +294,9 @@ public class CollectionCookbookFragment extends BaseFragment implements Collecti
             recipes.addAll(data);
             adapter.notifyDataSetChanged();
         } else {
-            // A null or empty result shows the empty view, but recipes keeps its previous
-            // contents.
+            // A null or empty result shows the empty view and clears the previous rows.
+            recipes.clear();
+            adapter.notifyDataSetChanged();
             empty.setVisibility(View.VISIBLE);
             headerLayout.setVisibility(View.GONE);
             cookbookTotal.setText(mContext.getString(R.string.collection_cookbook_count, "0"));
