@@ -8,6 +8,7 @@ import com.bravimex.ir2.common.data.bean.home.RecipeBean;
 import com.bravimex.ir2.common.http.OnResultListener;
 import com.bravimex.ir2.my.contract.MyFavoriteRecipeContract;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,9 +60,10 @@ public class MyFavoriteRecipePresenter implements MyFavoriteRecipeContract.Prese
             public void onSuccess(RecipeListResponse data) {
                 if (data.getCode().equals("1")){
                     List<RecipeBean> recipeList = data.recipeList;
-                    // An empty or null list becomes state 3 instead of an empty update.
+                    // An empty or null list is reported as state 3 and as an empty update.
                     if (recipeList==null||recipeList.size()==0){
                         mView.onFail(3,"没有相关数据");
+                        mView.updataMyFavoriteRecipe(new ArrayList<RecipeBean>());
                         return;
                     }
                     mView.updataMyFavoriteRecipe(data.recipeList);

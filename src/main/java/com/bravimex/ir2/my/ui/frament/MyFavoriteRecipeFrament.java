@@ -65,12 +65,13 @@ public class MyFavoriteRecipeFrament extends BaseFragment implements MyFavoriteR
         // The draft count is fetched again on every start, so it reflects drafts saved on other
         // screens.
         presenter.getMyRecipeDraftData();
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void onMBaseFragmentStop() {
         super.onMBaseFragmentStop();
-        recyclerView.removeAllViews();
+        recyclerView.setAdapter(null);
     }
 
     /**
@@ -175,10 +176,11 @@ public class MyFavoriteRecipeFrament extends BaseFragment implements MyFavoriteR
         }).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<List<RecipeBean>>() {
             @Override
             public void accept(List<RecipeBean> recipeBeen) throws Exception {
-                // A null or empty list only shows the empty layout. Rows already in recipes are
-                // left as they are.
+                // A null or empty list clears the rows in recipes and shows the empty layout.
                 if (null == recipeBeen || recipeBeen.isEmpty()) {
                     empty.setVisibility(View.VISIBLE);
+                    recipes.clear();
+                    adapter.notifyDataSetChanged();
                 } else {
                     empty.setVisibility(View.GONE);
                     recipes.clear();
