@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ public class SmartCookingHistoryFrament extends BaseFragment implements SmartCoo
     private SmartCookingHistoryPresenter presenter;
     private SmartCookingHistoryAdapter adapter;
     private List<RecipeBean> recipes;
+    private SparseArray<RecipeBean> pendingDeletes = new SparseArray<>();
 
     public SmartCookingHistoryFrament(){
     }
@@ -101,7 +103,9 @@ public class SmartCookingHistoryFrament extends BaseFragment implements SmartCoo
                 int position = msg.getData().getInt("position");
                 // The position travels with the request so that updataDelete removes the same row
                 // once the delete succeeds.
-                presenter.deleteSmartCookingHistory(recipes.get(position).getRecipeId(), position);
+                RecipeBean bean = recipes.get(position);
+                pendingDeletes.put(position, bean);
+                presenter.deleteSmartCookingHistory(bean.getRecipeId(), position);
             }
         }
     };
@@ -122,9 +126,12 @@ public class SmartCookingHistoryFrament extends BaseFragment implements SmartCoo
     @Override
     public void updataDelete(int position) {
         ToastUtils2.showShort(mContext.getString(R.string.delete_success));
-        // This relies on recipes not having been reordered or reloaded since the delete request
-        // was sent.
-        recipes.remove(position);
+        // The row is looked up by the item recorded when the delete request was sent.
+        RecipeBean bean = pendingDeletes.get(position);
+        pendingDeletes.remove(position);
+        if (bean != null) {
+            recipes.remove(bean);
+        }
         adapter.notifyDataSetChanged();
         if (recipes.isEmpty()) {
             empty.setVisibility(View.VISIBLE);
