@@ -91,7 +91,7 @@ public class SystemPermissionsActivity extends BaseTitleBarActivity {
         if (isBluetoothEnable()) {
             openSetting();
         } else {
-            startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
+            openSetting();
         }
     };
 
