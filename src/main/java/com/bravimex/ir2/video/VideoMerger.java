@@ -15,9 +15,11 @@ public class VideoMerger {
 
     public static void merge(String outPath, String[] sources) throws IOException {
         MediaMuxer muxer = new MediaMuxer(outPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        try {
         int videoTrack = -1;
         int audioTrack = -1;
         MediaExtractor first = new MediaExtractor();
+        try {
         first.setDataSource(sources[0]);
         for (int i = 0; i < first.getTrackCount(); i++) {
             MediaFormat format = first.getTrackFormat(i);
@@ -28,15 +30,18 @@ public class VideoMerger {
                 audioTrack = muxer.addTrack(format);
             }
         }
-        first.release();
+        } finally {
+            first.release();
+        }
         muxer.start();
         ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         long offsetUs = 0;
         for (String source : sources) {
             MediaExtractor extractor = new MediaExtractor();
-            extractor.setDataSource(source);
             long lastUs = 0;
+            try {
+            extractor.setDataSource(source);
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
                 int target = mime.startsWith("video/") ? videoTrack : mime.startsWith("audio/") ? audioTrack : -1;
@@ -57,10 +62,14 @@ public class VideoMerger {
                 extractor.unselectTrack(i);
                 extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
             }
-            extractor.release();
+            } finally {
+                extractor.release();
+            }
             offsetUs += lastUs + 33_000;
         }
         muxer.stop();
-        muxer.release();
+        } finally {
+            muxer.release();
+        }
     }
 }
