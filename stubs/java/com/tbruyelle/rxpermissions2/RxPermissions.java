@@ -2,7 +2,7 @@
  * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves: requestEach
  * asks the system through a headless fragment of the activity (Fragment.requestPermissions) and
  * emits one Permission per name from the answer in onRequestPermissionsResult; a permission already
- * held is emitted as granted without asking.
+ * held is emitted as granted without asking. requestEachCombined folds those answers into one.
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -57,6 +57,21 @@ public class RxPermissions {
                 fragment.requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
             }
             return Observable.concat(answers);
+        });
+    }
+
+    /** One answer for all names: granted if all are, rationale if any of the denied ones has it. */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(answers -> {
+            StringBuilder names = new StringBuilder();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission answer : answers) {
+                names.append(names.length() == 0 ? "" : ", ").append(answer.name);
+                granted &= answer.granted;
+                rationale |= !answer.granted && answer.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(names.toString(), granted, rationale);
         });
     }
 

@@ -40,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
             // Taken before the request so the elapsed time below measures how long the prompt was
             // up.
             final long time = System.currentTimeMillis();
-            rxPermissions.requestEach(permissions).subscribe(permission -> {
+            rxPermissions.requestEachCombined(permissions).subscribe(permission -> {
                 if (permission.granted) {
                     if (callBack != null) {
                         callBack.getPermissionsSuccess();
