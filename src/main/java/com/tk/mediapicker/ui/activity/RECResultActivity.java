@@ -21,12 +21,27 @@ public class RECResultActivity extends BaseActivity {
 
     private static final int REQUEST_RECORD = 1;
 
+    private static final String KEY_VIDEO = "video";
+
     private File video;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String savedPath = savedInstanceState == null ? null : savedInstanceState.getString(KEY_VIDEO);
+        if (savedPath != null) {
+            video = new File(savedPath);
+            return;
+        }
         getPermissions("录像需要相机权限，请在设置中开启", true, this::record, true, Manifest.permission.CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (video != null) {
+            outState.putString(KEY_VIDEO, video.getAbsolutePath());
+        }
     }
 
     private void record() {
