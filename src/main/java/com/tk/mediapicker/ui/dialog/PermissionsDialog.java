@@ -81,6 +81,7 @@ public class PermissionsDialog extends Dialog {
      */
     public PermissionsDialog(Context context, int layout, int style, int width, int height) {
         super(context, style);
+        this.mContext = context;
         view = View.inflate(context, layout, null);
         setContentView(view);
         //点击外部不可取消
