@@ -137,6 +137,7 @@ public class GestureLoginFragment extends BaseLoginFragment implements LockPatte
             }
         }else{
             if(gustrue_count==(gustrue_limit-1)){
+                lockPatternView.disableInput();
                 onAuthenticationFail();
             }else{
                 lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
