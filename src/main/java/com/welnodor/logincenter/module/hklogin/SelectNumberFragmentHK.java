@@ -82,6 +82,8 @@ public class SelectNumberFragmentHK  extends DialogFragment implements View.OnCl
             hkNumberTv.setTextColor(getResources().getColor(R.color.area_tv_unselect));
             mcNumberImg.setVisibility(View.GONE);
             mcNumberTv.setTextColor(getResources().getColor(R.color.area_tv_unselect));
+            hkPhoneCode.setTextColor(getResources().getColor(R.color.area_tv_unselect));
+            mcPhoneCode.setTextColor(getResources().getColor(R.color.area_tv_unselect));
 
         }else if(statusType == 1){
 
