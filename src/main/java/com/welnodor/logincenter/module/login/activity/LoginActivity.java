@@ -210,12 +210,14 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
                 loginSuccess(new Gson().toJson(resultLiust));
                 break;
             }
-            // Drops the in-memory lock info and reruns biometric setup. Fingerprint is used when
-            // supportFingerprint allows it, gesture otherwise.
+            // Drops the in-memory lock info except its JWT and reruns biometric setup. Fingerprint
+            // is used when supportFingerprint allows it, gesture otherwise.
             case "0899008":
                 // 清除绑定信息，重新设置生物识别
                 SQLUtil.createDB().a(DbLockInfo.class);
+                String keptJwt = mDbLockInfo.getJwt();
                 mDbLockInfo = new DbLockInfo();
+                mDbLockInfo.setJwt(keptJwt);
                 if (supportFingerprint()) {
                     showFragment(FingerprintSetupFragment.class, args);
                 } else {
