@@ -123,9 +123,12 @@ public class RefreshJWSTokenApi {
     private static final void refreshJwsTokenToRefresh(final String jws, final RefreshJWSTokenCallBack callBack) {
 
 
-        // An empty jws ends here with only a toast, and the callback is not called.
+        // An empty jws ends here with a toast, and the callback receives the failure result.
         if (StringUtils.isEmpty(jws)) {
             ToastUtils.showToast(R.string.text_server_err);
+            if (callBack != null) {
+                callBack.refreshJwsCallBack(getRefreshResult("401", "请求失败,请重新登录", null));
+            }
             return;
         }
         String url;
