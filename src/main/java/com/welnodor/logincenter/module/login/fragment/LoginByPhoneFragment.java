@@ -28,6 +28,7 @@ public class LoginByPhoneFragment extends BaseFragment implements ILoginPhoneVie
     private TextView getCodeTv;
     private CheckBox policyCb;
     private LoginByPhonePresenter mPresenter;
+    private CountDownTimer countDownTimer;
 
     public static LoginByPhoneFragment newInstance() {
         return new LoginByPhoneFragment();
@@ -93,7 +94,7 @@ public class LoginByPhoneFragment extends BaseFragment implements ILoginPhoneVie
         }
         ToastUtils.showToast(R.string.text_auth_code_sent);
         // 60 s before another code can be asked for
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 getCodeTv.setText(millisUntilFinished / 1000 + "s");
@@ -122,5 +123,14 @@ public class LoginByPhoneFragment extends BaseFragment implements ILoginPhoneVie
 
     public void setPhoneNumber(String phone) {
         phoneEdt.setText(phone);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }
