@@ -75,6 +75,12 @@ public class LoginTypeSelectFragment extends BaseFragment implements View.OnClic
         fingerLoginLl.setVisibility(View.GONE);
         gestureLoginLl = (LinearLayout) mRootView.findViewById(R.id.gesture_login_ll);
         gestureLoginLl.setVisibility(View.GONE);
+        // Only an explicit argument shows a row; newInstance() (both callers) shows none.
+        if (getArguments() != null && noPasswordLoginWay == FINGERPRIN) {
+            fingerLoginLl.setVisibility(View.VISIBLE);
+        } else if (noPasswordLoginWay == GESTURE) {
+            gestureLoginLl.setVisibility(View.VISIBLE);
+        }
 
         loginByFingerBtn.setOnClickListener(this);
         loginByPatternBtn.setOnClickListener(this);
