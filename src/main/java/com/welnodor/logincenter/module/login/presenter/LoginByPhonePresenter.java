@@ -217,12 +217,13 @@ public class LoginByPhonePresenter {
         // 单引号转义，避免拼接条件被破坏
         String whereCon = "userName=" + "'" + String.valueOf(uName).replace("'", "''") + "'";
         List<DbUserInfo> aLlist = db.b(DbUserInfo.class, whereCon);
-        // A null result and an empty result both insert a new record with login type 2 and no
-        // password. The password is written only when a matching record already exists.
+        // A null result and an empty result both insert a new record with login type 2 and the
+        // password. When a matching record already exists, its password is updated.
         if (aLlist == null){
             // 判断获得的List是否为空，如果为空，就直接新增
             dbUserInfo = new DbUserInfo();
             dbUserInfo.setUsereName(AESHelper.Encrypt(userName));
+            dbUserInfo.setPassword(AESHelper.Encrypt(password));
             dbUserInfo.setLoginType(2);
             dbUserInfo.setCreateTime(new Date());
             db.a(dbUserInfo);
@@ -230,6 +231,7 @@ public class LoginByPhonePresenter {
             // 如果获取的user条目为0，说明本地还没有存，就直接新增
             dbUserInfo = new DbUserInfo();
             dbUserInfo.setUsereName(AESHelper.Encrypt(userName));
+            dbUserInfo.setPassword(AESHelper.Encrypt(password));
             dbUserInfo.setLoginType(2);
             dbUserInfo.setCreateTime(new Date());
             db.a(dbUserInfo);
