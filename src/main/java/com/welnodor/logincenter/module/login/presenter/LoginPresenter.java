@@ -211,7 +211,7 @@ public class LoginPresenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        LogUtils.w(TAG, response);
+                        LogUtils.w(TAG, "no-login bind response received");
                         if(!StringUtils.isEmpty(response)) {
 							LoginHttpResult<JWTInfo> jwtHttpResult = new Gson().fromJson(response, new TypeToken<LoginHttpResult<JWTInfo>>() {}.getType());
 							// This response reports its status in code and message. Server code
