@@ -68,7 +68,7 @@ public class SecurityCenterPresenter {
                             LogUtils.w("IOException", errMsg);
                             // The HTTP status is taken from the exception message text. Anything
                             // other than a "401" match is reported as CODE_NO_DATA.
-                            if(errMsg.contains("401"))
+                            if(errMsg != null && errMsg.contains("401"))
                                 errorCode = "401";
                         }
                         mView.checkFoaPwsData(errorCode, e.getMessage(), null);
@@ -121,7 +121,7 @@ public class SecurityCenterPresenter {
                         if(e instanceof IOException) {
                             String errMsg =((IOException) e).getMessage();
                             LogUtils.w("IOException", errMsg);
-                            if(errMsg.contains("401"))
+                            if(errMsg != null && errMsg.contains("401"))
                                 errorCode = "401";
                         }
                         mView.queryBindByAda(errorCode, e.getMessage(), null);
@@ -168,7 +168,8 @@ public class SecurityCenterPresenter {
                 if(result != null && "0".equals(result.getCode()))
                     mView.verifySuccess(result);
                 else
-                    mView.verifyFail(result.getCode(), result.getMessage());
+                    mView.verifyFail(result != null ? result.getCode() : MyErrcodeEnum.CODE_NO_DATA.getVal().toString(),
+                            result != null ? result.getMessage() : MyErrcodeEnum.CODE_NO_DATA.getDesc());
             }
         });
     }
