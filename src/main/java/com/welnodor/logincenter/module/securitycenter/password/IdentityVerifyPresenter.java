@@ -38,7 +38,8 @@ public class IdentityVerifyPresenter {
                 } else {
                     // Any other code reaches the view with the code as path and the server message
                     // as payload.
-                    view.verifyFail(verifyIdCardResult.getCode(),verifyIdCardResult.getMessage());
+                    view.verifyFail(verifyIdCardResult == null ? null : verifyIdCardResult.getCode(),
+                            verifyIdCardResult == null ? null : verifyIdCardResult.getMessage());
                 }
             }
         });
