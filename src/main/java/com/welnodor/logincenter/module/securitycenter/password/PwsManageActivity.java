@@ -218,7 +218,7 @@ public class PwsManageActivity extends BaseActivity implements View.OnClickListe
             ToastUtils.showToast(R.string.text_network_err);
             return;
         }
-        if (oldPassWord.length() == 0) {
+        if (oldPassWord.length() == 0 && ("ABO".equals(accountType) || foaHasPassword)) {
             SimpleDiloag.oKDialog(
                     mContext,
                     mContext.getString(R.string.sc_text_old_password_null),
