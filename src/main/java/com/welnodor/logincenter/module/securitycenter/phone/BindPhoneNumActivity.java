@@ -53,6 +53,7 @@ public class BindPhoneNumActivity extends BaseActivity implements IBindPhoneView
 
     private BindPhonePresenter mPresenter;
     private VerificationCodeDialog verificationCodeDialog;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int attachLayoutRes() {
@@ -237,7 +238,7 @@ public class BindPhoneNumActivity extends BaseActivity implements IBindPhoneView
             // 59400 ms left shows "59s". Each tick resets the tag to false so the phone watcher
             // keeps the button disabled; onFinish restores the tag, the enabled state and
             // smsBtnEnabled together.
-            new CountDownTimer(60000, 1000) {
+            countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     getSmsBtn.setText((millisUntilFinished / 1000) + "s");
@@ -444,5 +445,11 @@ public class BindPhoneNumActivity extends BaseActivity implements IBindPhoneView
         else if (view.getId() == R.id.iv_sms_code_clear) smsCodeEditText.setText("");
         else if (view.getId() == R.id.btn_get_sms_code) getSmsCode();
         else if (view.getId() == R.id.btn_login) checkSmsCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 }
