@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.AccessTokenInfo;
@@ -87,7 +88,7 @@ public class BindPhonePresenter {
                         if (e instanceof IOException) {
                             String message = ((IOException) e).getMessage();
                             LogUtils.w("IOException", message);
-                            if (message.contains("401")) {
+                            if (message != null && message.contains("401")) {
                                 val = "401";
                             }
                         }
@@ -102,7 +103,11 @@ public class BindPhonePresenter {
                             // it, Gson would build a plain map for the result instead of
                             // BindPhoneInfo.
                             Type type = new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType();
-                            LoginHttpResult<BindPhoneInfo> result = gson.fromJson(response, type);
+                            LoginHttpResult<BindPhoneInfo> result = parseResult(gson, response, type);
+                            if (result == null) {
+                                mView.bindPhoneData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
+                                return;
+                            }
                             // The server signals success with errcode "0". It is rewritten to
                             // "200" with an empty message, the success code every view callback in
                             // this class receives.
@@ -149,7 +154,7 @@ public class BindPhonePresenter {
                         if (e instanceof IOException) {
                             String message = ((IOException) e).getMessage();
                             LogUtils.w("IOException", message);
-                            if (message.contains("401")) {
+                            if (message != null && message.contains("401")) {
                                 val = "401";
                             }
                         }
@@ -163,7 +168,11 @@ public class BindPhonePresenter {
                             Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<BindPhoneInfo>>() {
                             }.getType();
-                            LoginHttpResult<BindPhoneInfo> result = gson.fromJson(response, type);
+                            LoginHttpResult<BindPhoneInfo> result = parseResult(gson, response, type);
+                            if (result == null) {
+                                mView.checkBind(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
+                                return;
+                            }
                             if ("0".equals(result.getErrcode())){
                                 mView.checkBind("200","",result.getResult());
                             }else {
@@ -200,7 +209,7 @@ public class BindPhonePresenter {
                         if (e instanceof IOException) {
                             String message = ((IOException) e).getMessage();
                             LogUtils.w("IOException", message);
-                            if (message.contains("401")) {
+                            if (message != null && message.contains("401")) {
                                 val = "401";
                             }
                         }
@@ -214,7 +223,11 @@ public class BindPhonePresenter {
                             Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<SmsInfo>>() {
                             }.getType();
-                            LoginHttpResult<SmsInfo> result = gson.fromJson(response, type);
+                            LoginHttpResult<SmsInfo> result = parseResult(gson, response, type);
+                            if (result == null) {
+                                mView.checkAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
+                                return;
+                            }
                             if ("0".equals(result.getErrcode())){
                                 // This callback carries only a code and a message. The SmsInfo
                                 // result is parsed but not passed on.
@@ -264,7 +277,7 @@ public class BindPhonePresenter {
                         if (e instanceof IOException) {
                             String message = ((IOException) e).getMessage();
                             LogUtils.w("IOException", message);
-                            if (message.contains("401")) {
+                            if (message != null && message.contains("401")) {
                                 val = "401";
                             }
                         }
@@ -278,7 +291,11 @@ public class BindPhonePresenter {
                             Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<BindPhoneInfo>>() {
                             }.getType();
-                            LoginHttpResult<BindPhoneInfo> result = gson.fromJson(response, type);
+                            LoginHttpResult<BindPhoneInfo> result = parseResult(gson, response, type);
+                            if (result == null) {
+                                mView.complainPhoneData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
+                                return;
+                            }
                             if ("0".equals(result.getErrcode())){
                                 mView.complainPhoneData("200","",result.getResult());
                             }else {
@@ -333,7 +350,7 @@ public class BindPhonePresenter {
                         if (e instanceof IOException) {
                             String message = ((IOException) e).getMessage();
                             LogUtils.w("IOException", message);
-                            if (message.contains("401")) {
+                            if (message != null && message.contains("401")) {
                                 val = "401";
                             }
                         }
@@ -347,7 +364,11 @@ public class BindPhonePresenter {
                             Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<SmsInfo>>() {
                             }.getType();
-                            LoginHttpResult<SmsInfo> result = gson.fromJson(response, type);
+                            LoginHttpResult<SmsInfo> result = parseResult(gson, response, type);
+                            if (result == null) {
+                                mView.getAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
+                                return;
+                            }
                             if ("0".equals(result.getErrcode())){
                                 mView.getAuthCode("200","",result.getResult());
                             }else {
@@ -362,5 +383,13 @@ public class BindPhonePresenter {
                     }
 
                 });
+    }
+
+    private static <T> T parseResult(Gson gson, String response, Type type) {
+        try {
+            return gson.fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
     }
 }
