@@ -1,6 +1,7 @@
 package com.welnodor.logincenter.module.securitycenter.phone;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,6 +38,7 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
     private int userType;
     private TextView checkIdCardTextView;
     private ImageView ivSmsCodeClear;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int attachLayoutRes() {
@@ -200,7 +202,8 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
             if (isDebug) {
                 smsCodeEditText.setText(smsInfo.getSmsCode());
             }
-            CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
+            final ColorStateList enabledColors = getSmsCodeTv.getTextColors();
+            countDownTimer = new CountDownTimer(1000 * 60, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     getSmsCodeTv.setText((millisUntilFinished / 1000) + "s");
@@ -211,6 +214,7 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onFinish() {
                     getSmsCodeTv.setEnabled(true);
+                    getSmsCodeTv.setTextColor(enabledColors);
                     getSmsCodeTv.setText(R.string.text_auth_code_again);
                 }
             }.start();
@@ -224,6 +228,14 @@ public class VerifyPhoneActivity extends BaseActivity implements View.OnClickLis
                 ToastUtils.showToast(R.string.text_get_sms_code_other_err);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
