@@ -51,7 +51,7 @@ public class VerifyPhonePresenter {
             public void onError(Call call, Exception e, int id) {
                 String errCode = MyErrcodeEnum.CODE_NO_DATA.getVal().toString();
                 if (e instanceof IOException) {
-                    String msglog = ((IOException) e).getMessage();
+                    String msglog = String.valueOf(((IOException) e).getMessage());
                     LogUtils.w("IOException", msglog);
                     if (msglog.contains("401")) {
                         errCode = "401";
@@ -103,7 +103,7 @@ public class VerifyPhonePresenter {
             public void onError(Call call, Exception e, int id) {
                 String errCode = MyErrcodeEnum.CODE_NO_DATA.getVal().toString();
                 if (e instanceof IOException) {
-                    String msglog = ((IOException) e).getMessage();
+                    String msglog = String.valueOf(((IOException) e).getMessage());
                     LogUtils.w("IOException", msglog);
                     if (msglog.contains("401")) {
                         errCode = "401";
