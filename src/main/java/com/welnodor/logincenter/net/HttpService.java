@@ -109,7 +109,7 @@ public class HttpService {
                     netWorkLisenter.onFinish();
                 }
             }
-        });
+        }, false);
     }
 
     // POST请求 Json
@@ -250,6 +250,11 @@ public class HttpService {
     // GET请求 Json
     @SuppressWarnings("unchecked")
     public static void GET_JSON(final String url, final Map<String, String> paramMap, final NetWorkLisenter<String> netWorkLisenter) {
+        GET_JSON(url, paramMap, netWorkLisenter, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void GET_JSON(final String url, final Map<String, String> paramMap, final NetWorkLisenter<String> netWorkLisenter, final boolean refreshOn401) {
         // The token request itself is a GET_JSON, so it also carries whatever access token is
         // currently stored.
         String token = SPUtils.getInstance().getString("access_token");
@@ -284,15 +289,15 @@ public class HttpService {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A 401 is recognised only by the text of the exception message. On a 401, a new
-                // access token is fetched and the same GET is sent again once it arrives.
-                if (e.getMessage().contains("401")) {
+                // access token is fetched and the same GET is sent again once, unless refreshOn401 is false.
+                if (refreshOn401 && e.getMessage().contains("401")) {
                     //接口Token失效，请重新获取
                     GetCodeToken(new NetWorkLisenter<AccessTokenInfo>() {
                         @Override
                         public void onSucess(AccessTokenInfo accessTokenInfo) {
                             // The retried call does its own logging and onFinish, so the caller
                             // sees onFinish once for the failed attempt and again for the retry.
-                            GET_JSON(url, paramMap, netWorkLisenter);
+                            GET_JSON(url, paramMap, netWorkLisenter, false);
                         }
 
                         @Override
@@ -338,10 +343,15 @@ public class HttpService {
             // the low word is h shifted into the upper 32 bits.
             UUID deviceUuid = new UUID(deviceId.hashCode(), ((long) deviceId.hashCode() << 32));
             String uniqueId = deviceUuid.toString();
-            if (!TextUtils.isEmpty(uniqueId)) {
+            if (!TextUtils.isEmpty(deviceId)) {
                 return uniqueId;
             } else {
-                uniqueId = UUID.randomUUID().toString();
+                // drawn once and kept, so bind, search and login send the same id
+                uniqueId = SPUtils.getInstance().getString("equipment_uuid");
+                if (TextUtils.isEmpty(uniqueId)) {
+                    uniqueId = UUID.randomUUID().toString();
+                    SPUtils.getInstance().put("equipment_uuid", uniqueId);
+                }
                 return uniqueId;
             }
         }
@@ -395,8 +405,8 @@ public class HttpService {
      */
     public static void GetSmsCode(Map<String, Object> map, NetWorkLisenter<LoginHttpResult<SmsInfo>> netWorkLisenter) {
         String fullurl = CommonStringUtil.BASE_URL + LoginApi.URL_PHONE_SMS_LOGIN;
-        // This wrapper has no onFinish override, so the caller's onFinish is never forwarded. The
-        // same holds for PwdModify, VerifyIdCard and PhoneBinding.
+        // This wrapper forwards the caller's onFinish. The same holds for PwdModify, VerifyIdCard
+        // and PhoneBinding.
         POST_JSON(fullurl, map, new NetWorkLisenter<String>() {
             @Override
             public void onError(String errorCode, Object object) {
@@ -424,6 +434,13 @@ public class HttpService {
                     }else {
                         onError(jsonObject.getCode(), jsonObject.getErrmsg());
                     }
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (netWorkLisenter != null) {
+                    netWorkLisenter.onFinish();
                 }
             }
         });
@@ -555,6 +572,13 @@ public class HttpService {
                     netWorkLisenter.onSucess(jwtInfo);
                 }
             }
+
+            @Override
+            public void onFinish() {
+                if (netWorkLisenter != null) {
+                    netWorkLisenter.onFinish();
+                }
+            }
         });
     }
 
@@ -578,6 +602,13 @@ public class HttpService {
                     netWorkLisenter.onSucess(idCardResult);
                 }
             }
+
+            @Override
+            public void onFinish() {
+                if (netWorkLisenter != null) {
+                    netWorkLisenter.onFinish();
+                }
+            }
         });
     }
 
@@ -597,6 +628,13 @@ public class HttpService {
                 LoginHttpResult jwtInfo = mGson.fromJson(jsonStr, LoginHttpResult.class);
                 if (netWorkLisenter != null) {
                     netWorkLisenter.onSucess(jwtInfo);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (netWorkLisenter != null) {
+                    netWorkLisenter.onFinish();
                 }
             }
         });
