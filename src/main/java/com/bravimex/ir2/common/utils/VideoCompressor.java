@@ -40,6 +40,9 @@ public class VideoCompressor {
         // joinPath creates appDir if needed and returns null when appDir is empty.
         String outputPath = FileUtils2.joinPath(ResourcePaths.appDir, outPutName);
         // Each call replaces the previous editor instance.
+        if (editer != null) {
+            editer.release();
+        }
         editer = new TXVideoEditer(context);
         editer.setVideoPath(path);
         TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance(context).getVideoFileInfo(path);
