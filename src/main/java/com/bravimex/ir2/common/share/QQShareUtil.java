@@ -31,7 +31,7 @@ public class QQShareUtil {
      * One shared instance; its share fields persist between shares, so any value not set again
      * carries over from the previous share.
      */
-    private static QQShareUtil mQQShareUtil;
+    private static volatile QQShareUtil mQQShareUtil;
 
     private Tencent mTencent;
     /**

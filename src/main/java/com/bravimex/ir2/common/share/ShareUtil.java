@@ -34,7 +34,7 @@ import java.net.URL;
  */
 public class ShareUtil {
     private Context mContext;
-    private static ShareUtil mShareUtil = null;
+    private static volatile ShareUtil mShareUtil = null;
     //分享给好友
     private int mShareTo = 0;
     //分享的类型

@@ -33,7 +33,7 @@ public class WeiboShareUtil {
     /**
      * 微博分享工具
      */
-    private static WeiboShareUtil mWeiboShareUtil = null;
+    private static volatile WeiboShareUtil mWeiboShareUtil = null;
     /**
      * Static and replaced on every getInstance call. Both the constructor and the callback read
      * the latest value.
