@@ -16,6 +16,7 @@ import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -275,7 +276,7 @@ public class HttpClient {
                         ResponseBody responseBody = response.body();
                         String result = responseBody == null ? "" : responseBody.string();
                         parseData(result, builder.clazz, builder.bodyType, onResultListener);
-                    } catch (IOException | IllegalStateException e) {
+                    } catch (IOException | IllegalStateException | JsonParseException e) {
                         e.printStackTrace();
                         onResultListener.onFailure(e.getMessage());
                         onResultListener.onError(response.code(), e.getMessage());
