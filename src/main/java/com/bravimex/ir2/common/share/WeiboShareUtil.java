@@ -118,6 +118,7 @@ public class WeiboShareUtil {
     public static void clear() {
         shareCallback = null;
         mWeiboShareUtil = null;
+        mContext = null;
     }
 
     /**
