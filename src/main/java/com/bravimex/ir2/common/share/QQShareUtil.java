@@ -84,6 +84,8 @@ public class QQShareUtil {
                 }
             }
         }
+        // The share starts from, and its result returns to, the screen that asked for it.
+        mContext = context;
 
         // Rebuilt here because clear() nulls it while the class stays loaded.
         if(null == shareUiListener){
