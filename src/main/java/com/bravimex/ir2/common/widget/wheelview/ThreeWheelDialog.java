@@ -167,6 +167,7 @@ public abstract class ThreeWheelDialog<O,S,T> extends Dialog implements View.OnC
         // when a callback has been set.
         if (view.getId() == R.id.confirm) {
             if (null != mCallBack) {
+                scrollListener.onScrollingFinished(mWheelviewOne);
                 mCallBack.selectCompleteCallBack(selectFirstItem, selectSecondItem, selectThirdItem);
             }
         }
