@@ -61,7 +61,7 @@ public class FoodManageAdapter extends RecyclerArrayAdapter<FoodManageBean> {
             int realPosition = position + 1 - firstVisiblePosition;
             if (realPosition >= 0) {
                 View localView = mRecyclerView.getChildAt(realPosition);
-                if (mRecyclerView.getChildViewHolder(localView) != null) {
+                if (localView != null && mRecyclerView.getChildViewHolder(localView) != null) {
                     FoodManageAdapter.FoodManageViewHolder viewHolder = (FoodManageAdapter.FoodManageViewHolder)
                             mRecyclerView.getChildViewHolder(localView);
                     return viewHolder.itemView.findViewById(R.id.iv_config);
