@@ -231,8 +231,8 @@ public class EditCookFoodManageView extends LinearLayout implements EditCookMenu
 
     @Override
     public void setDatas(String menuId) {
-        // The list is replaced only when the query returns rows. On an empty result, mList keeps
-        // its previous rows even though the view is hidden.
+        // The list is replaced when the query returns rows. On an empty result, mList is emptied
+        // and the view is hidden.
         DbManager.getInstance().getDaoProvider().getFoodManageDao().queryAsync(menuId,
                 new ResultCallback<List<FoodManageBean>>() {
                     @Override
@@ -249,6 +249,8 @@ public class EditCookFoodManageView extends LinearLayout implements EditCookMenu
                             manageAdapter.notifyDataSetChanged();
                         } else {
                             setVisibility(View.GONE);
+                            mList.clear();
+                            manageAdapter.notifyDataSetChanged();
                             result = false;
                         }
 
