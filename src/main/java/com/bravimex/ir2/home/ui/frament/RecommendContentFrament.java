@@ -110,6 +110,7 @@ public class RecommendContentFrament extends LoadingFrament implements Recommend
     @Override
     protected void onMBaseFragmentStart() {
         super.onMBaseFragmentStart();
+        index = -1;
         // Data is requested again on every start.
         presenter.getRecommendData();
     }
