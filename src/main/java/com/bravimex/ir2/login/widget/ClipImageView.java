@@ -76,6 +76,7 @@ public class ClipImageView extends ImageView {
         path.addCircle(circleCenterPX, circleCenterPY, radius, Path.Direction.CCW);
         // XOR with the current clip leaves everything but the circle drawable, so the shade below
         // never covers the circle.
+        canvas.save();
         canvas.clipPath(path, Region.Op.XOR);
 
         // 阴影区域
@@ -86,7 +87,6 @@ public class ClipImageView extends ImageView {
         // as they are.
         canvas.drawRect(r.left, r.top, r.right, r.bottom, mShadePaint);
         // 恢复canvas的画布
-        canvas.save();
         canvas.restore();
 
 
