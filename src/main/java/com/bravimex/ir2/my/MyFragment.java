@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -79,6 +80,7 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     private RecyclerView historyRecyclerView;
     private SmartCookingHistoryAdapter historyAdapter;
     List<RecipeBean> historyList;
+    SparseArray<RecipeBean> pendingDeletes = new SparseArray<>();
 
     MyPresenter presenter;
 
@@ -334,9 +336,13 @@ public class MyFragment extends BaseFragment implements MyContract.View {
     @Override
     public void updataDeleteSmartCookingHistory(int position) {
         ToastUtils2.showShort(mContext.getString(R.string.delete_success));
-        // position must be a valid index into historyList. The empty view returns when the last
-        // entry is removed.
-        historyList.remove(position);
+        // The row is looked up by the item recorded when the delete request was sent. The empty
+        // view returns when the last entry is removed.
+        RecipeBean bean = pendingDeletes.get(position);
+        pendingDeletes.remove(position);
+        if (bean != null) {
+            historyList.remove(bean);
+        }
         historyAdapter.notifyDataSetChanged();
         if (historyList.isEmpty()) {
             emptyLayout.setVisibility(View.VISIBLE);

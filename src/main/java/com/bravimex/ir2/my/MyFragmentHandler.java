@@ -19,7 +19,9 @@ class MyFragmentHandler extends Handler
             // The Bundle should carry "position"; getInt returns 0 when the key is absent, so the
             // first entry would be deleted.
             int position = msg.getData().getInt("position");
-            fragment.presenter.deleteSmartCookingHistory(((RecipeBean) fragment.historyList.get(position)).getRecipeId(), position);
+            RecipeBean bean = fragment.historyList.get(position);
+            fragment.pendingDeletes.put(position, bean);
+            fragment.presenter.deleteSmartCookingHistory(bean.getRecipeId(), position);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +39,7 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
     private SmartCookingHistoryAdapter adapter;
     // 数据
     private List<RecipeBean> recipes;
+    private SparseArray<RecipeBean> pendingDeletes = new SparseArray<>();
     // 适配器发来的删除请求，弹窗确认
     private Handler adapterHandler = new Handler() {
         @Override
@@ -58,7 +60,9 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
 
                     @Override
                     public void mbaseSimpleDialogRightBtnClick(View view, Dialog dialog) {
-                        presenter.deleteDraft(recipes.get(position).getRecipeId(), position);
+                        RecipeBean bean = recipes.get(position);
+                        pendingDeletes.put(position, bean);
+                        presenter.deleteDraft(bean.getRecipeId(), position);
                     }
                 });
                 mBaseSimpleDialog.show();
@@ -163,7 +167,11 @@ public class DraftBoxActivity extends BaseTitleBarActivity implements DraftBoxCo
 
     @Override
     public void updataDelete(int position) {
-        recipes.remove(position);
+        RecipeBean bean = pendingDeletes.get(position);
+        pendingDeletes.remove(position);
+        if (bean != null) {
+            recipes.remove(bean);
+        }
         adapter.notifyDataSetChanged();
         setTitleTv(getString(R.string.draft_box, recipes.size()));
         if (recipes.isEmpty()) {
