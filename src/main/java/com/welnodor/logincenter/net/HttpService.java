@@ -166,7 +166,7 @@ public class HttpService {
 
             @Override
             public void onResponse(String response, int id) {
-                LogUtils.w(TAG, " " + response);
+                LogUtils.w(TAG, "response received");
                 if (netWorkLisenter != null) {
                     netWorkLisenter.onSucess(response);
                 }
@@ -318,7 +318,7 @@ public class HttpService {
 
             @Override
             public void onResponse(String response, int id) {
-                LogUtils.w(TAG, " " + response);
+                LogUtils.w(TAG, "response received");
                 if (netWorkLisenter != null) {
                     netWorkLisenter.onSucess(response);
                 }
