@@ -155,7 +155,7 @@ public class HttpService {
                 LogUtils.w(TAG, "onError:: " + e.getMessage());
                 // POST_JSON does not refresh the token. On a 401 the caller's onError is never
                 // called, though onAfter still forwards onFinish.
-                if (e.getMessage().contains("401")) {
+                if (e.getMessage() != null && e.getMessage().contains("401")) {
                     // 接口Token失效时不回调错误
                 } else {
                     if (netWorkLisenter != null) {
@@ -213,7 +213,7 @@ public class HttpService {
                 LogUtils.w(TAG, "onError:: " + e.getMessage());
                 // A 401 here triggers a token refresh before the request is sent again. Other
                 // errors go straight to the caller.
-                if (e.getMessage().contains("401")) {
+                if (e.getMessage() != null && e.getMessage().contains("401")) {
                     //接口Token失效，请重新获取
                     GetCodeToken(new NetWorkLisenter<AccessTokenInfo>() {
                         @Override
@@ -290,7 +290,7 @@ public class HttpService {
             public void onError(Call call, Exception e, int id) {
                 // A 401 is recognised only by the text of the exception message. On a 401, a new
                 // access token is fetched and the same GET is sent again once, unless refreshOn401 is false.
-                if (refreshOn401 && e.getMessage().contains("401")) {
+                if (refreshOn401 && e.getMessage() != null && e.getMessage().contains("401")) {
                     //接口Token失效，请重新获取
                     GetCodeToken(new NetWorkLisenter<AccessTokenInfo>() {
                         @Override

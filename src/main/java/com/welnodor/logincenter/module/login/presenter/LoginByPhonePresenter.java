@@ -85,7 +85,7 @@ public class LoginByPhonePresenter {
                         if (e instanceof IOException) {
                             String err = ((IOException) e).getMessage();
                             LogUtils.w("IOException", err);
-                            if (err.contains("401")) {
+                            if (err != null && err.contains("401")) {
                                 // 如果发生token过期错误，resultCode重置为401
                                 resuCode = "401";
                             }
@@ -162,7 +162,7 @@ public class LoginByPhonePresenter {
                         if (e instanceof IOException) {
                             String err = ((IOException) e).getMessage();
                             LogUtils.w("IOException", err);
-                            if (err.contains("401")) {
+                            if (err != null && err.contains("401")) {
                                 // 如果发生token过期错误，resultCode重置为401
                                 resuCode = "401";
                             }

@@ -203,7 +203,7 @@ public class LoginPresenter {
                         if(e instanceof IOException) {
                             String errMsg =((IOException) e).getMessage();
                             LogUtils.w("IOException", errMsg);
-                            if(errMsg.contains("401"))
+                            if(errMsg != null && errMsg.contains("401"))
                                 errorCode = "401";
                         }
                         mView.getJWTBack(errorCode, e.getMessage(), null);

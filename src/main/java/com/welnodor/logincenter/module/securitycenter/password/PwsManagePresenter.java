@@ -94,7 +94,7 @@ public class PwsManagePresenter {
                 if(e instanceof IOException) {
                     String msg =  ((IOException)e).getMessage();
                     LogUtils.w("IOException",msg);
-                    if (msg.contains("401")) {
+                    if (msg != null && msg.contains("401")) {
                         errCode = "401";
                     }
                 }
@@ -149,7 +149,7 @@ public class PwsManagePresenter {
                 if(e instanceof IOException) {
                     String msg =  ((IOException)e).getMessage();
                     LogUtils.w("IOException",msg);
-                    if (msg.contains("401")) {
+                    if (msg != null && msg.contains("401")) {
                         errCode = "401";
                     }
                 }
