@@ -3,6 +3,7 @@ package com.welnodor.logincenter.module.securitycenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.BindPhoneInfo;
@@ -20,6 +21,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,7 +81,11 @@ public class SecurityCenterPresenter {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)) {
 
-                            LoginHttpResult<FoaPwsInfo> result = new Gson().fromJson(response, new TypeToken<LoginHttpResult<FoaPwsInfo>>() {}.getType());
+                            LoginHttpResult<FoaPwsInfo> result = parseResult(response, new TypeToken<LoginHttpResult<FoaPwsInfo>>() {}.getType());
+                            if (result == null) {
+                                mView.checkFoaPwsData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+                                return;
+                            }
                             // These endpoints report status in errcode and errmsg, not code and
                             // message. On failure the result is still forwarded and may be null.
                             if("0".equals(result.getErrcode())) {
@@ -132,7 +138,11 @@ public class SecurityCenterPresenter {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)) {
 
-                            LoginHttpResult<BindPhoneInfo> result = new Gson().fromJson(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
+                            LoginHttpResult<BindPhoneInfo> result = parseResult(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
+                            if (result == null) {
+                                mView.queryBindByAda(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+                                return;
+                            }
                             if("0".equals(result.getErrcode())) {
                                 mView.queryBindByAda("200", "", result.getResult());
                             }else{
@@ -174,4 +184,11 @@ public class SecurityCenterPresenter {
         });
     }
 
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
+    }
 }

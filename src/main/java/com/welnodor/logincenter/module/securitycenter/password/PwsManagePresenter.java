@@ -3,6 +3,7 @@ package com.welnodor.logincenter.module.securitycenter.password;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.model.BindPhoneInfo;
 import com.welnodor.logincenter.model.LoginHttpResult;
@@ -20,6 +21,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,7 +109,11 @@ public class PwsManagePresenter {
                 if (!StringUtils.isEmpty(response)) {
                     // The body is parsed without a type argument; only errcode and errmsg are
                     // read.
-                    LoginHttpResult<String> pwdModifyResult = new Gson().fromJson(response, new TypeToken<LoginHttpResult>() {}.getType());
+                    LoginHttpResult<String> pwdModifyResult = parseResult(response, new TypeToken<LoginHttpResult>() {}.getType());
+                    if (pwdModifyResult == null) {
+                        mView.changePwsData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
+                        return;
+                    }
                     // errcode "0" is turned into "200" for the view. Other errcodes are passed on
                     // with the server's errmsg.
                     if ("0".equals(pwdModifyResult.getErrcode())) {
@@ -160,7 +166,11 @@ public class PwsManagePresenter {
             public void onResponse(String response, int i) {
                 LogUtils.w(TAG,response);
                 if (!StringUtils.isEmpty(response)) {
-                    LoginHttpResult<BindPhoneInfo> loginHttpResult = new Gson().fromJson(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
+                    LoginHttpResult<BindPhoneInfo> loginHttpResult = parseResult(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
+                    if (loginHttpResult == null) {
+                        mView.changeSecurityQuesData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
+                        return;
+                    }
                     if ("0".equals(loginHttpResult.getErrcode())){
                         mView.changeSecurityQuesData("200","");
                     } else {
@@ -171,5 +181,13 @@ public class PwsManagePresenter {
                 }
             }
         });
+    }
+
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
     }
 }

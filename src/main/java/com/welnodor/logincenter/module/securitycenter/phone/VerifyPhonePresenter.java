@@ -3,6 +3,7 @@ package com.welnodor.logincenter.module.securitycenter.phone;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.model.LoginHttpResult;
 import com.welnodor.logincenter.model.MyErrcodeEnum;
@@ -17,6 +18,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -64,8 +66,12 @@ public class VerifyPhonePresenter {
             public void onResponse(String response, int id) {
                 LogUtils.w(TAG, response);
                 if (!StringUtils.isEmpty(response)) {
-                    LoginHttpResult loginHttpResult = new Gson().fromJson(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
+                    LoginHttpResult loginHttpResult = parseResult(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
                     }.getType());
+                    if (loginHttpResult == null) {
+                        mView.getAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+                        return;
+                    }
 
                     if ("0".equals(loginHttpResult.getErrcode())) {
                         SmsInfo smsInfo = (SmsInfo) loginHttpResult.getResult();
@@ -116,8 +122,12 @@ public class VerifyPhonePresenter {
             public void onResponse(String response, int id) {
                 LogUtils.w(TAG, response);
                 if (!StringUtils.isEmpty(response)) {
-                    LoginHttpResult loginHttpResult = new Gson().fromJson(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
+                    LoginHttpResult loginHttpResult = parseResult(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
                     }.getType());
+                    if (loginHttpResult == null) {
+                        mView.checkAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
+                        return;
+                    }
 
                     if ("0".equals(loginHttpResult.getErrcode())) {
                         mView.checkAuthCode("200", "");
@@ -134,4 +144,11 @@ public class VerifyPhonePresenter {
 
     }
 
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
+    }
 }
