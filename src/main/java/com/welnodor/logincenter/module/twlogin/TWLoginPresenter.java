@@ -1,10 +1,12 @@
 package com.welnodor.logincenter.module.twlogin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.model.AccessTokenInfo;
 import com.welnodor.logincenter.model.LoginHttpResult;
 import com.welnodor.logincenter.model.LoginInfo;
+import com.welnodor.logincenter.model.MyErrcodeEnum;
 import com.welnodor.logincenter.model.UserInfo;
 import com.welnodor.logincenter.module.login.presenter.LoginNormalPresenter;
 import com.welnodor.logincenter.module.login.view.ILoginNormalView;
@@ -14,6 +16,7 @@ import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
 
+import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -67,8 +70,12 @@ public class TWLoginPresenter {
 
             @Override
             public void onSucess(String response) {
-                LoginHttpResult<UserInfo> result = new Gson().fromJson(response, new TypeToken<LoginHttpResult<UserInfo>>() {
+                LoginHttpResult<UserInfo> result = parseResult(response, new TypeToken<LoginHttpResult<UserInfo>>() {
                 }.getType());
+                if (result == null) {
+                    mView.loginData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+                    return;
+                }
                 mView.loginData("0".equals(result.getCode()) ? "200" : result.getCode(), result.getMessage(), result.getData());
             }
         });
@@ -86,13 +93,25 @@ public class TWLoginPresenter {
 
             @Override
             public void onSucess(String response) {
-                LoginHttpResult<UserInfo> result = new Gson().fromJson(response, new TypeToken<LoginHttpResult<UserInfo>>() {
+                LoginHttpResult<UserInfo> result = parseResult(response, new TypeToken<LoginHttpResult<UserInfo>>() {
                 }.getType());
+                if (result == null) {
+                    mView.getSSOTokenBack(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), null, MyErrcodeEnum.CODE_NO_DATA.getDesc());
+                    return;
+                }
                 UserInfo data = result.getData();
                 mView.getSSOTokenBack("0".equals(result.getCode()) ? "200" : result.getCode(),
                         data == null ? null : data.getUserTicket(), result.getMessage());
             }
         });
+    }
+
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
     }
 
     /** LoginNormalPresenter's results, handed to the TW view. */

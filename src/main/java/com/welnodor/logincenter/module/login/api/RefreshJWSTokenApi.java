@@ -3,6 +3,7 @@ package com.welnodor.logincenter.module.login.api;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.R;
 import com.welnodor.logincenter.data.AppModule;
@@ -19,6 +20,7 @@ import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,8 +63,8 @@ public class RefreshJWSTokenApi {
 
             @Override
             public void onResponse(String response, int id) {
-                // Gson returns null for an empty body, which falls to the failure branch below.
-                AccessTokenInfo tokenInfo = new Gson().fromJson(response, AccessTokenInfo.class);
+                // An empty or non-JSON body gives null, which falls to the failure branch below.
+                AccessTokenInfo tokenInfo = parseResult(response, AccessTokenInfo.class);
                 if (tokenInfo != null) {
                     // Stored with the "Bearer " prefix so refreshJwsTokenToRefresh can pass it
                     // straight to the header map. It must be saved before that call reads it back.
@@ -170,7 +172,7 @@ public class RefreshJWSTokenApi {
 
                             // Only code "0" counts as success, and the new jws is read from the
                             // UserInfo payload.
-                            if ("0".equals(data.getCode())) {
+                            if (data != null && "0".equals(data.getCode())) {
 
                                 if (callBack != null) {
                                     callBack.refreshJwsCallBack(getRefreshResult("0", "", data.getData().getJws()));
@@ -195,6 +197,14 @@ public class RefreshJWSTokenApi {
                     }
                 });
 
+    }
+
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
     }
 
 }

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
@@ -101,7 +102,12 @@ public class LoginByPhonePresenter {
                             // 重构泛型获得LoginHttpResult<UserInfo>
                             Type listType = new TypeToken<LoginHttpResult<UserInfo>>() {}.getType();
                             Gson gson = new Gson();
-                            LoginHttpResult<UserInfo> result = gson.fromJson(response, listType);
+                            LoginHttpResult<UserInfo> result = parseResult(gson, response, listType);
+                            if (result == null) {
+                                mView.loginData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(),
+                                        MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+                                return;
+                            }
 
                             // Login success is read from code, not errcode, and the server's "0"
                             // is reported to the view as "200".
@@ -177,7 +183,12 @@ public class LoginByPhonePresenter {
                             // 重构泛型获得LoginHttpResult<SmsInfo>
                             Type listType = new TypeToken<LoginHttpResult<SmsInfo>>() {}.getType();
                             Gson gson = new Gson();
-                            LoginHttpResult<SmsInfo> result = gson.fromJson(response, listType);
+                            LoginHttpResult<SmsInfo> result = parseResult(gson, response, listType);
+                            if (result == null) {
+                                mView.getAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(),
+                                        MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+                                return;
+                            }
 
                             // Unlike login, this endpoint reports its status in errcode and its
                             // payload in result.
@@ -265,6 +276,14 @@ public class LoginByPhonePresenter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static <T> T parseResult(Gson gson, String response, Type type) {
+        try {
+            return gson.fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.welnodor.logincenter.module.login.presenter;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.AccessTokenInfo;
@@ -9,6 +10,7 @@ import com.welnodor.logincenter.model.JWTInfo;
 import com.welnodor.logincenter.model.LoginByJwtResult;
 import com.welnodor.logincenter.model.LoginHttpResult;
 import com.welnodor.logincenter.model.LoginInfo;
+import com.welnodor.logincenter.model.MyErrcodeEnum;
 import com.welnodor.logincenter.model.UserInfo;
 import com.welnodor.logincenter.module.login.fragment.LoginByNormalFragment;
 import com.welnodor.logincenter.module.login.view.ILoginNormalView;
@@ -21,6 +23,7 @@ import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
 
+import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -74,6 +77,10 @@ public class LoginNormalPresenter {
             @Override
             public void onSucess(String response) {
                 LoginHttpResult<UserInfo> result = userResult(response);
+                if (result == null) {
+                    mView.regAcount(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), account, null);
+                    return;
+                }
                 mView.regAcount("0".equals(result.getCode()) ? "200" : result.getCode(), account, result.getData());
             }
         });
@@ -92,8 +99,12 @@ public class LoginNormalPresenter {
 
             @Override
             public void onSucess(String response) {
-                LoginHttpResult<LoginInfo> result = new Gson().fromJson(response, new TypeToken<LoginHttpResult<LoginInfo>>() {
+                LoginHttpResult<LoginInfo> result = parseResult(response, new TypeToken<LoginHttpResult<LoginInfo>>() {
                 }.getType());
+                if (result == null) {
+                    mView.doWechatLoginByCodeInfo(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), null, null);
+                    return;
+                }
                 LoginInfo info = result.getData();
                 mView.doWechatLoginByCodeInfo("0".equals(result.getCode()) ? "200" : result.getCode(),
                         info == null ? null : info.getUnionId(), info);
@@ -172,6 +183,10 @@ public class LoginNormalPresenter {
             @Override
             public void onSucess(String response) {
                 LoginHttpResult<UserInfo> result = userResult(response);
+                if (result == null) {
+                    mView.loginData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null, bindWeChat);
+                    return;
+                }
                 UserInfo user = result.getData();
                 if (user != null && StringUtils.isEmpty(user.getUserTicket())) {
                     user.setUserTicket(ticket);
@@ -218,7 +233,15 @@ public class LoginNormalPresenter {
     }
 
     private static LoginHttpResult<UserInfo> userResult(String response) {
-        return new Gson().fromJson(response, new TypeToken<LoginHttpResult<UserInfo>>() {
+        return parseResult(response, new TypeToken<LoginHttpResult<UserInfo>>() {
         }.getType());
+    }
+
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
     }
 }

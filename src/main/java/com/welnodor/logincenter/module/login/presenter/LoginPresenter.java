@@ -3,6 +3,7 @@ package com.welnodor.logincenter.module.login.presenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.JWTInfo;
@@ -22,6 +23,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -213,7 +215,11 @@ public class LoginPresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, "no-login bind response received");
                         if(!StringUtils.isEmpty(response)) {
-							LoginHttpResult<JWTInfo> jwtHttpResult = new Gson().fromJson(response, new TypeToken<LoginHttpResult<JWTInfo>>() {}.getType());
+							LoginHttpResult<JWTInfo> jwtHttpResult = parseResult(response, new TypeToken<LoginHttpResult<JWTInfo>>() {}.getType());
+							if (jwtHttpResult == null) {
+								mView.getJWTBack(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
+								return;
+							}
 							// This response reports its status in code and message. Server code
 							// "0" becomes "200" for the view, and getData() must be non-null in
 							// that case.
@@ -237,4 +243,11 @@ public class LoginPresenter {
                 });
     }
 
+    private static <T> T parseResult(String response, Type type) {
+        try {
+            return new Gson().fromJson(response, type);
+        } catch (JsonParseException ex) {
+            return null;
+        }
+    }
 }
