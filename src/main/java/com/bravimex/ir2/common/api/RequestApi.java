@@ -54,9 +54,9 @@ public final class RequestApi {
     /**
      * 隐藏我的版块下的食谱
      */
-    public static void updateProfile(String body,String recipeId, OnResultListener<Response> listener) {
-        // setRecipeTopFlag takes the recipe id first and the flag (body) second.
-        MyRequest.setRecipeTopFlag(recipeId,body, listener);
+    public static void setRecipeTopFlag(String topFlag,String recipeId, OnResultListener<Response> listener) {
+        // MyRequest.setRecipeTopFlag takes the recipe id first and the flag second.
+        MyRequest.setRecipeTopFlag(recipeId,topFlag, listener);
     }
 
     /**
@@ -89,24 +89,24 @@ public final class RequestApi {
     }
 
     /**
+     * 创建食谱
+     */
+    public static void createRecipe(String recipeBody, OnResultListener<BaseResponse> listener) {
+        HomeRequest.createRecipe(recipeBody, listener);
+    }
+
+    /**
      * 删除食谱
      */
     public static void deleteRecipe(String recipeId, OnResultListener<BaseResponse> listener) {
-        HomeRequest.submitPayload(recipeId, listener);
+        HomeRequest.deleteRecipe(recipeId, listener);
     }
 
     /**
-     * 删除菜单
+     * 删除烹饪记录
      */
-    public static void deleteMenu(String menuId, OnResultListener<BaseResponse> listener) {
-        HomeRequest.addFavorite(menuId, listener);
-    }
-
-    /**
-     * 修改用户头像
-     */
-    public static void updateAvatar(String avatar, OnResultListener<Response> listener) {
-        MyRequest.addRecipeToMenu(avatar, listener);
+    public static void deleteCookingHistory(String cookingHistoryId, OnResultListener<Response> listener) {
+        MyRequest.deleteCookingHistory(cookingHistoryId, listener);
     }
 
 
@@ -180,10 +180,10 @@ public final class RequestApi {
     }
 
     /**
-     * 删除烹饪记录
+     * 提交反馈
      */
-    public static void deleteCookingRecord(String cookingHistoryId, OnResultListener<BaseResponse> listener) {
-        MyRequest.submitFeedback(cookingHistoryId, listener);
+    public static void submitFeedback(String feedback, OnResultListener<BaseResponse> listener) {
+        MyRequest.submitFeedback(feedback, listener);
     }
 
     /**
@@ -207,24 +207,24 @@ public final class RequestApi {
      * 公共
      */
     /**
-     * 添加收藏
+     * 是否收藏过该菜谱
      */
-    public static void addFavorite(String id, OnResultListener<FavoriteResponse> listener) {
+    public static void checkFavorite(String id, OnResultListener<FavoriteResponse> listener) {
         HomeRequest.checkFavorite(id, listener);
     }
 
     /**
-     * 取消收藏
+     * 浏览食谱
      */
-    public static void removeFavorite(String id, OnResultListener<Response> listener) {
-        HomeRequest.cancelFavorite(id,  listener);
+    public static void viewRecipe(String id, OnResultListener<Response> listener) {
+        HomeRequest.viewRecipe(id,  listener);
     }
 
     /**
-     * 发布食谱
+     * 保存草稿
      */
-    public static void updateRecipe(String menuBody, OnResultListener<BaseResponse> listener) {
-        HomeRequest.submitPayloadWithToken(menuBody, listener);
+    public static void saveDraft(String menuBody, OnResultListener<BaseResponse> listener) {
+        HomeRequest.saveDraft(menuBody, listener);
     }
 
     /**
@@ -235,17 +235,17 @@ public final class RequestApi {
     }
 
     /**
-     * 是否收藏过该菜谱
+     * 取消收藏
      */
-    public static void getFavoriteStatus(String recipeId, OnResultListener<FavoriteResponse> listener) {
-        HomeRequest.addFavoriteWithToken(recipeId, listener);
+    public static void removeFavorite(String recipeId, OnResultListener<FavoriteResponse> listener) {
+        HomeRequest.removeFavorite(recipeId, listener);
     }
 
     /**
-     * 提交反馈
+     * 发布食谱
      */
-    public static void submitFeedback(String feedback, OnResultListener<BaseResponse> listener) {
-        HomeRequest.submitPayloadRaw(feedback, listener);
+    public static void updateRecipe(String recipeBody, OnResultListener<BaseResponse> listener) {
+        HomeRequest.updateRecipe(recipeBody, listener);
     }
 
 
@@ -295,17 +295,17 @@ public final class RequestApi {
     }
 
 
-    public static void getFavoriteList(String type, OnResultListener<FavoriteResponse> listener) {
-        // The type string goes to HomeRequest unchanged. Results come back as a FavoriteResponse,
-        // the same type getFavoriteStatus and addFavorite use.
-        HomeRequest.removeFavorite(type, listener);
+    public static void addFavorite(String recipeId, OnResultListener<FavoriteResponse> listener) {
+        // Results come back as a FavoriteResponse, the same type removeFavorite and checkFavorite
+        // use.
+        HomeRequest.addFavorite(recipeId, listener);
     }
 
     /**
-     * 更新昵称
+     * 添加烹饪记录
      */
-    public static void updateNickname(String name, OnResultListener<Response> listener) {
-        MyRequest.addCookingHistory(name, listener);
+    public static void addCookingHistory(String recipeId, OnResultListener<Response> listener) {
+        MyRequest.addCookingHistory(recipeId, listener);
     }
 
     /**

@@ -57,7 +57,7 @@ public class HomeRequest extends RequestData {
     }
 
     //创建配方
-    public static void submitPayload(final String payload, final OnResultListener<BaseResponse> onResultListener) {
+    public static void createRecipe(final String payload, final OnResultListener<BaseResponse> onResultListener) {
         // The payload is sent as a prebuilt string, unchanged. The caller owns its format, and no
         // token argument is added.
         post(ApiEndpoints.getCreateRecipeUrl(), payload, BaseResponse.class, onResultListener);
@@ -68,7 +68,7 @@ public class HomeRequest extends RequestData {
         headerTokenGet(ApiEndpoints.getBannerUrl(), null, BannerResponse.class, onResultListener);
     }
 
-    public static void addFavorite(final String recipeID, final OnResultListener<BaseResponse> onResultListener) {
+    public static void deleteRecipe(final String recipeID, final OnResultListener<BaseResponse> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("recipeID", recipeID);
         // The token is read when the call is made, so a token stored after login is picked up
@@ -81,7 +81,7 @@ public class HomeRequest extends RequestData {
         headerTokenGet(ApiEndpoints.getCookwaresUrl(), null, CookwaresResponse.class, onResultListener);
     }
 
-    public static void removeFavorite(final String recipeID, final OnResultListener<FavoriteResponse> onResultListener) {
+    public static void addFavorite(final String recipeID, final OnResultListener<FavoriteResponse> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("recipeID", recipeID);
         post(ApiEndpoints.getAddFavoriteUrl(), ReadLocalFileUtils.getToken(), params, FavoriteResponse.class, onResultListener);
@@ -102,7 +102,7 @@ public class HomeRequest extends RequestData {
         headerTokenGet(ApiEndpoints.getCheckFavoriteUrl(), params, FavoriteResponse.class, onResultListener);
     }
 
-    public static void cancelFavorite(final String recipeID, final OnResultListener<Response> onResultListener) {
+    public static void viewRecipe(final String recipeID, final OnResultListener<Response> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("recipeID", recipeID);
         post(ApiEndpoints.getViewRecipeUrl(), ReadLocalFileUtils.getToken(), params, Response.class, onResultListener);
@@ -126,18 +126,18 @@ public class HomeRequest extends RequestData {
         headerTokenGet(ApiEndpoints.getUserInfoUrl(), null, UserInfoResponse.class, onResultListener);
     }
 
-    public static void submitPayloadWithToken(final String payload, final OnResultListener<BaseResponse> onResultListener) {
+    public static void saveDraft(final String payload, final OnResultListener<BaseResponse> onResultListener) {
         post(ApiEndpoints.getSaveDraftUrl(), payload, BaseResponse.class, onResultListener);
     }
 
     //取消收藏
-    public static void addFavoriteWithToken(final String recipeID, final OnResultListener<FavoriteResponse> onResultListener) {
+    public static void removeFavorite(final String recipeID, final OnResultListener<FavoriteResponse> onResultListener) {
         Map<String, String> params = new HashMap<>();
         params.put("recipeID", recipeID);
         post(ApiEndpoints.getUnFavoriteUrl(), ReadLocalFileUtils.getToken(), params, FavoriteResponse.class, onResultListener);
     }
 
-    public static void submitPayloadRaw(final String payload, final OnResultListener<BaseResponse> onResultListener) {
+    public static void updateRecipe(final String payload, final OnResultListener<BaseResponse> onResultListener) {
         post(ApiEndpoints.getUpdateRecipeUrl(), payload, BaseResponse.class, onResultListener);
     }
 

@@ -47,7 +47,7 @@ public class MyRequest extends RequestData {
         post(id, ReadLocalFileUtils.getToken(), map, UserInfoUpdataResponse.class, onResultListener);
     }
 
-    public static void addRecipeToMenu(final String recipeId, final OnResultListener<Response> onResultListener) {
+    public static void deleteCookingHistory(final String recipeId, final OnResultListener<Response> onResultListener) {
         Map<String, String> map = new HashMap<>();
         map.put("recipeID", recipeId);
         post(ApiEndpoints.getDeleteCookingUrl(), ReadLocalFileUtils.getToken(), map, Response.class, onResultListener);

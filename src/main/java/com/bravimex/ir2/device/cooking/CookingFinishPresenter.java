@@ -34,7 +34,7 @@ public class CookingFinishPresenter implements CookingFinishContract.Presenter {
      * @param recipesId 菜谱id
      */
     public void favorite(String recipesId){
-        RequestApi.getFavoriteList(recipesId, new OnResultListener<FavoriteResponse>() {
+        RequestApi.addFavorite(recipesId, new OnResultListener<FavoriteResponse>() {
             @Override
             public void onSuccess(FavoriteResponse res) {
                 // Forwarded on any reply. The view itself checks for code "1" before updating.
@@ -53,7 +53,7 @@ public class CookingFinishPresenter implements CookingFinishContract.Presenter {
      * @param recipesId 菜谱id
      */
     public void unFavorite(String recipesId){
-        RequestApi.getFavoriteStatus(recipesId, new OnResultListener<FavoriteResponse>() {
+        RequestApi.removeFavorite(recipesId, new OnResultListener<FavoriteResponse>() {
             @Override
             public void onSuccess(FavoriteResponse res) {
                 mView.updata(CookingFinishActivity.TYPE_UNFAVORITE, res);
@@ -71,7 +71,7 @@ public class CookingFinishPresenter implements CookingFinishContract.Presenter {
      * @param recipesId 菜谱id
      */
     public void isFavorite(String recipesId){
-        RequestApi.addFavorite(recipesId, new OnResultListener<FavoriteResponse>() {
+        RequestApi.checkFavorite(recipesId, new OnResultListener<FavoriteResponse>() {
             @Override
             public void onSuccess(FavoriteResponse res) {
                 // Unlike favorite and unFavorite, the status reply is forwarded only when

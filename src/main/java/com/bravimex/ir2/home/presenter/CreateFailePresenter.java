@@ -73,7 +73,7 @@ public class CreateFailePresenter implements CreateFaileContract.Presenter
     {
         // Sends recipeId to RequestApi.deleteRecipe. Only a non-null success response clears the
         // cache for cookMenuId; otherwise the cached draft stays stored.
-        RequestApi.deleteRecipe( recipeId, new OnResultListener<BaseResponse>()
+        RequestApi.createRecipe( recipeId, new OnResultListener<BaseResponse>()
         {
             @Override
             public void onSuccess( BaseResponse baseResponse )
@@ -105,7 +105,7 @@ public class CreateFailePresenter implements CreateFaileContract.Presenter
     {
         // Sends content through RequestApi.submitFeedback; the success and cache rules are the
         // same as in createCookMenu.
-        RequestApi.submitFeedback( content, new OnResultListener<BaseResponse>()
+        RequestApi.updateRecipe( content, new OnResultListener<BaseResponse>()
         {
             @Override
             public void onSuccess( BaseResponse baseResponse )

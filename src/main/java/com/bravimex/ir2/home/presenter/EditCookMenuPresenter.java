@@ -479,7 +479,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
                 }
             }
         });
-        RequestApi.updateRecipe(getCacheSaveRequestParam(), new OnResultListener<BaseResponse>() {
+        RequestApi.saveDraft(getCacheSaveRequestParam(), new OnResultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
@@ -785,7 +785,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
      */
     @Override
     public void updateCookMenu() {
-        RequestApi.submitFeedback(mRequestParamp, new OnResultListener<BaseResponse>() {
+        RequestApi.updateRecipe(mRequestParamp, new OnResultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
@@ -846,7 +846,7 @@ public class EditCookMenuPresenter implements EditCookMenuContract.Presenter {
      */
     @Override
     public void completeCreateCookMenu() {
-        RequestApi.deleteRecipe(mRequestParamp, new OnResultListener<BaseResponse>() {
+        RequestApi.createRecipe(mRequestParamp, new OnResultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);

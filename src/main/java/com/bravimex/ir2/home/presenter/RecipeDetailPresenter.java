@@ -84,7 +84,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
     }
 
     public void addCookingHistory(String menuId) {
-        RequestApi.updateNickname(menuId, new OnResultListener<Response>() {
+        RequestApi.addCookingHistory(menuId, new OnResultListener<Response>() {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -98,7 +98,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
     }
 
     public void favorite(String menuId) {
-        RequestApi.getFavoriteList(menuId, new OnResultListener<FavoriteResponse>() {
+        RequestApi.addFavorite(menuId, new OnResultListener<FavoriteResponse>() {
             @Override
             public void onFailure(String message) {
                 ToastUtils2.showShort(message);
@@ -122,7 +122,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
 
     public void isFavorite(String menuId) {
 
-        RequestApi.addFavorite(menuId, new OnResultListener<FavoriteResponse>() {
+        RequestApi.checkFavorite(menuId, new OnResultListener<FavoriteResponse>() {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -144,7 +144,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
 
     public void unFavorite(String menuId) {
 
-        RequestApi.getFavoriteStatus(menuId, new OnResultListener<FavoriteResponse>() {
+        RequestApi.removeFavorite(menuId, new OnResultListener<FavoriteResponse>() {
             @Override
             public void onFailure(String message) {
                 ToastUtils2.showShort(message);
@@ -163,7 +163,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter {
     }
 
     public void deleteRecipe(String menuId) {
-        RequestApi.deleteMenu(menuId, new OnResultListener<BaseResponse>() {
+        RequestApi.deleteRecipe(menuId, new OnResultListener<BaseResponse>() {
             @Override
             public void onFailure(String message) {
                 ToastUtils2.showShort("删除失败");

@@ -156,7 +156,7 @@ public class RecommendContentPresenter implements RecommendContentContract.Prese
 
     //用户查看菜谱详情
     public void recipeView(String id){
-        RequestApi.removeFavorite(id, new OnResultListener<Response>() {
+        RequestApi.viewRecipe(id, new OnResultListener<Response>() {
             @Override
             public void onFailure(String s) {
                 super.onFailure(s);

@@ -118,7 +118,7 @@ public class RecommendNoopsychePresenter implements RecommendContentContract.Pre
     }
 
     public void recipeView(String recipeId) {
-        RequestApi.removeFavorite(recipeId, new OnResultListener<Response>() {
+        RequestApi.viewRecipe(recipeId, new OnResultListener<Response>() {
             @Override
             public void onFailure(String s) {
                 super.onFailure(s);

@@ -119,7 +119,7 @@ public class RecommendQueenPresenter implements RecommendContentContract.Present
     }
 
     public void recipeView(String recipeId) {
-        RequestApi.removeFavorite(recipeId, new OnResultListener<Response>() {
+        RequestApi.viewRecipe(recipeId, new OnResultListener<Response>() {
             @Override
             public void onFailure(String s) {
                 super.onFailure(s);

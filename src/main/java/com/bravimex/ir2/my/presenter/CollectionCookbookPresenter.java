@@ -66,7 +66,7 @@ public class CollectionCookbookPresenter implements CollectionCookbookContract.P
      * reload.
      */
     public void recipeTop(String action, String recipeId, final int position){
-        RequestApi.updateProfile(action,recipeId,new OnResultListener<Response>() {
+        RequestApi.setRecipeTopFlag(action,recipeId,new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 if (response.getCode().equals("1")){
@@ -84,7 +84,7 @@ public class CollectionCookbookPresenter implements CollectionCookbookContract.P
     }
 
     public void unFavorite(String id,final  int position){
-        RequestApi.getFavoriteStatus(id,new OnResultListener<FavoriteResponse>() {
+        RequestApi.removeFavorite(id,new OnResultListener<FavoriteResponse>() {
 
             @Override
             public void onSuccess(FavoriteResponse response) {

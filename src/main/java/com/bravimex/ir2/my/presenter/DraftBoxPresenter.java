@@ -57,7 +57,7 @@ public class DraftBoxPresenter implements DraftBoxContract.Presenter {
     }
 
     public void deleteDraft(String id, final int position) {
-        RequestApi.deleteMenu(id, new OnResultListener<BaseResponse>() {
+        RequestApi.deleteRecipe(id, new OnResultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // Success is judged by isSuccess() rather than the code string used by the

@@ -25,7 +25,7 @@ public class FeedbackSettingPresenter implements FeedbackSettingContract.Present
     }
 
     public void feedback(String content) {
-        RequestApi.deleteCookingRecord( content, new OnResultListener<BaseResponse>() {
+        RequestApi.submitFeedback( content, new OnResultListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);

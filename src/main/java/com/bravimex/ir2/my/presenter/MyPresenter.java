@@ -88,7 +88,7 @@ public class MyPresenter implements MyContract.Presenter {
     }
 
     public void deleteSmartCookingHistory(String id, final int position) {
-        RequestApi.updateAvatar( id, new OnResultListener<Response>() {
+        RequestApi.deleteCookingHistory( id, new OnResultListener<Response>() {
 
 
             @Override

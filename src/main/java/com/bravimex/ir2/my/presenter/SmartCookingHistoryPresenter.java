@@ -67,7 +67,7 @@ public class SmartCookingHistoryPresenter implements SmartCookingHistoryContract
      * @param id 数据id
      */
     public void deleteSmartCookingHistory(String id, final int position) {
-        RequestApi.updateAvatar(id, new OnResultListener<Response>() {
+        RequestApi.deleteCookingHistory(id, new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response response) {
                 if (response.getCode().equals("1")) {
