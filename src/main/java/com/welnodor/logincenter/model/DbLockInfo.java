@@ -1,16 +1,16 @@
 package com.welnodor.logincenter.model;
 
-import b.d.a.a.a.a_2;
-import b.d.a.a.a.e;
-import b.d.a.a.a.f;
+import net.tsz.afinal.annotation.sqlite.Id;
+import net.tsz.afinal.annotation.sqlite.Table;
+import net.tsz.afinal.annotation.sqlite.Transient;
 
 import java.io.Serializable;
 
-@e(name = "t_base_lock")
+@Table(name = "t_base_lock")
 public class DbLockInfo implements Serializable {
-    @f
+    @Transient
     private static final long serialVersionUID = -4125787671748747881L;
-    @a_2
+    @Id
     private int id;
     private String userName;
     private String ada;

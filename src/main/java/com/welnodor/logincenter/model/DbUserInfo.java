@@ -1,22 +1,22 @@
 package com.welnodor.logincenter.model;
 
-import b.d.a.a.a.a_2;
-import b.d.a.a.a.d;
-import b.d.a.a.a.e;
-import b.d.a.a.a.f;
+import net.tsz.afinal.annotation.sqlite.Id;
+import net.tsz.afinal.annotation.sqlite.Property;
+import net.tsz.afinal.annotation.sqlite.Table;
+import net.tsz.afinal.annotation.sqlite.Transient;
 
 import java.io.Serializable;
 import java.util.Date;
 
-@e(name = "t_base_user")
+@Table(name = "t_base_user")
 public class DbUserInfo implements Serializable {
-    @f
+    @Transient
     private static final long serialVersionUID = -4125787671748747881L;
-    @a_2
+    @Id
     private int id;
     private String userName;
     private String password;
-    @d(column = "area_index")
+    @Property(column = "area_index")
     private int areaCodeIndex;
     private int loginType;
     /**

@@ -2,14 +2,14 @@ package com.welnodor.logincenter.utils;
 
 import com.welnodor.logincenter.data.AppModule;
 
-import b.d.a.a_2;
+import net.tsz.afinal.FinalDb;
 
 /**
  * Opens the SDK's local database (lock info and users).
  */
 public class SQLUtil {
 
-    public static a_2 createDB() {
-        return new a_2(AppModule.getInstance().application, "logincenter.db");
+    public static FinalDb createDB() {
+        return new FinalDb(AppModule.getInstance().application, "logincenter.db");
     }
 }

@@ -69,12 +69,12 @@ public class BiometricManager {
                     public void onFinish() {
                         // Runs on both completion callbacks; onError leaves the local record as it
                         // is.
-                        SQLUtil.createDB().a(DbLockInfo.class);
+                        SQLUtil.createDB().deleteAll(DbLockInfo.class);
                     }
 
                     @Override
                     public void onSucess(LoginHttpResult loginHttpResult) {
-                        SQLUtil.createDB().a(DbLockInfo.class);
+                        SQLUtil.createDB().deleteAll(DbLockInfo.class);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class BiometricManager {
      * Only the first row is used; returns null when the table is empty.
      */
     private static DbLockInfo getDbLockInfo() {
-        List<DbLockInfo> dbLockInfoList = SQLUtil.createDB().b(DbLockInfo.class);
+        List<DbLockInfo> dbLockInfoList = SQLUtil.createDB().findAll(DbLockInfo.class);
         if (dbLockInfoList.size() != 0) {
             return dbLockInfoList.get(0);
         }

@@ -12,7 +12,7 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import b.d.a.a_2;
+import net.tsz.afinal.FinalDb;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -74,7 +74,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
 
     public static String USER_INFO = "USER_INFO";
 
-    private a_2 db;
+    private FinalDb db;
 
     private DbLockInfo mDbLockInfo;
 
@@ -141,7 +141,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
         db = SQLUtil.createDB();
         // Only the first stored row is used. A null or empty result falls back to a fresh
         // DbLockInfo, so mDbLockInfo is never null afterwards.
-        List<DbLockInfo> list = db.b(DbLockInfo.class);
+        List<DbLockInfo> list = db.findAll(DbLockInfo.class);
         if (list != null && list.size() != 0) {
             mDbLockInfo = list.get(0); // 获取数据库的锁信息
         }
@@ -214,7 +214,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
             // is used when supportFingerprint allows it, gesture otherwise.
             case "0899008":
                 // 清除绑定信息，重新设置生物识别
-                SQLUtil.createDB().a(DbLockInfo.class);
+                SQLUtil.createDB().deleteAll(DbLockInfo.class);
                 String keptJwt = mDbLockInfo.getJwt();
                 mDbLockInfo = new DbLockInfo();
                 mDbLockInfo.setJwt(keptJwt);
@@ -227,7 +227,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
             // Same as the success case above, but it stores the current JWT first.
             case "0899009": {
                 mDbLockInfo.setJwt(jwtTokenResult);
-                db.b(mDbLockInfo);
+                db.update(mDbLockInfo);
                 Map resultLiust = new WeakHashMap<String, String>();
                 resultLiust.put("jwtToken", jwtTokenResult);
                 resultLiust.put("loginType", loginType);
@@ -282,7 +282,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
         @Override
         public void callBack(int which, boolean isClick) {
             if (which == 0) {
-                SQLUtil.createDB().a(DbLockInfo.class);
+                SQLUtil.createDB().deleteAll(DbLockInfo.class);
                 mDbLockInfo = new DbLockInfo();
                 showFragment(LoginByNormalFragment.class, null);
             }
@@ -419,7 +419,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
 
         //保存一份jwt
         mDbLockInfo.setJwt(jwtTokenResult);
-        db.b(mDbLockInfo);
+        db.update(mDbLockInfo);
 
         lcLoginSuccess();
     }
@@ -435,7 +435,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
     public void loginBindSucess(boolean result) {
         // Persisting hasBind makes checkLoginType pick biometric login on the next start.
         mDbLockInfo.setHasBind(true);
-        db.a(mDbLockInfo);
+        db.save(mDbLockInfo);
         lcLoginSuccess();
     }
 
@@ -607,7 +607,7 @@ public abstract class LoginActivity extends BaseLoginActivity implements ILoginV
 
             //3.1  登陆成功，同时缓存jwt
             mDbLockInfo.setJwt(jwtTokenResult);
-            db.b(mDbLockInfo);
+            db.update(mDbLockInfo);
 
             // 3.2 获取jwks，校验jwt是否可用
             presenter.getJWTPublicKey();

@@ -2,7 +2,7 @@ package com.welnodor.logincenter.module.login.presenter;
 
 import android.text.TextUtils;
 
-import b.d.a.a_2;
+import net.tsz.afinal.FinalDb;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -46,7 +46,7 @@ import okhttp3.MediaType;
 public class LoginByPhonePresenter {
     private static String TAG = LoginByPhonePresenter.class.getSimpleName();
     private ILoginPhoneView mView;
-    private a_2 db = null;
+    private FinalDb db = null;
 
     /**
      * Each presenter opens its own database handle through SQLUtil.createDB.
@@ -214,7 +214,7 @@ public class LoginByPhonePresenter {
      * @return
      */
     public List<DbUserInfo> getDbDataList (){
-        List<DbUserInfo> dbList = db.b(DbUserInfo.class);
+        List<DbUserInfo> dbList = db.findAll(DbUserInfo.class);
         return dbList;
     }
 
@@ -227,7 +227,7 @@ public class LoginByPhonePresenter {
         DbUserInfo dbUserInfo = null;
         // 单引号转义，避免拼接条件被破坏
         String whereCon = "userName=" + "'" + String.valueOf(uName).replace("'", "''") + "'";
-        List<DbUserInfo> aLlist = db.b(DbUserInfo.class, whereCon);
+        List<DbUserInfo> aLlist = db.findAllByWhere(DbUserInfo.class, whereCon);
         // A null result and an empty result both insert a new record with login type 2 and the
         // password. When a matching record already exists, its password is updated.
         if (aLlist == null){
@@ -237,7 +237,7 @@ public class LoginByPhonePresenter {
             dbUserInfo.setPassword(AESHelper.Encrypt(password));
             dbUserInfo.setLoginType(2);
             dbUserInfo.setCreateTime(new Date());
-            db.a(dbUserInfo);
+            db.save(dbUserInfo);
         } else if (aLlist.size() == 0){
             // 如果获取的user条目为0，说明本地还没有存，就直接新增
             dbUserInfo = new DbUserInfo();
@@ -245,13 +245,13 @@ public class LoginByPhonePresenter {
             dbUserInfo.setPassword(AESHelper.Encrypt(password));
             dbUserInfo.setLoginType(2);
             dbUserInfo.setCreateTime(new Date());
-            db.a(dbUserInfo);
+            db.save(dbUserInfo);
         } else {
             // 判断是否存在，存在就更新,更新密码。
             DbUserInfo userInfo = aLlist.get(0);
             userInfo.setPassword(AESHelper.Encrypt(password));
             userInfo.setCreateTime(new Date());
-            db.b(userInfo);
+            db.update(userInfo);
         }
 
 

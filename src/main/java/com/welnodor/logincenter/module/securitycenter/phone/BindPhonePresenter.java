@@ -1,6 +1,6 @@
 package com.welnodor.logincenter.module.securitycenter.phone;
 
-import b.d.a.a_2;
+import net.tsz.afinal.FinalDb;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -42,7 +42,7 @@ public class BindPhonePresenter {
      */
     private IBindPhoneView mView;
     private static String TAG = "BindPhonePresenter";
-    private a_2 db = null;
+    private FinalDb db = null;
 
     public BindPhonePresenter(IBindPhoneView iAccountView) {
         this.mView = iAccountView;

@@ -50,7 +50,7 @@ public class LCLoginActivityTest {
     @Before
     public void noStoredBinding() {
         // the lock table outlives a test in this sandbox; a binding would choose biometric login
-        SQLUtil.createDB().a(DbLockInfo.class);
+        SQLUtil.createDB().deleteAll(DbLockInfo.class);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -298,7 +298,7 @@ public class LCLoginActivityTest {
         lock.setFingerprint(true);
         lock.setJwt(lc.jwt(ada));
         lock.setUserName(AESHelper.Encrypt("张三"));
-        SQLUtil.createDB().a(lock);
+        SQLUtil.createDB().save(lock);
         lc.equipment.put(HttpService.GetEquipmentID(), ada + "/0");
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);

@@ -1,4 +1,4 @@
-package b.d.a;
+package net.tsz.afinal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,15 +24,15 @@ public class FinalDbTest {
     @Test
     public void savesUpdatesFindsAndClears() {
         AppModule.getInstance().application = RuntimeEnvironment.getApplication();
-        a_2 db = SQLUtil.createDB();
+        FinalDb db = SQLUtil.createDB();
 
         DbLockInfo lock = new DbLockInfo();
         lock.setAda("ada-1");
-        db.a(lock);
+        db.save(lock);
         lock.setJwt("jwt-1");
         lock.setHasBind(true);
-        db.b(lock);
-        List<DbLockInfo> locks = SQLUtil.createDB().b(DbLockInfo.class);
+        db.update(lock);
+        List<DbLockInfo> locks = SQLUtil.createDB().findAll(DbLockInfo.class);
         assertEquals(1, locks.size());
         assertEquals("ada-1", locks.get(0).getAda());
         assertEquals("jwt-1", locks.get(0).getJwt());
@@ -42,14 +42,14 @@ public class FinalDbTest {
         user.setUsereName("o'neil");
         user.setAreaCodeIndex(2);
         user.setCreateTime(new Date(1000L));
-        db.a(user);
-        db.a(new DbUserInfo());
-        List<DbUserInfo> found = db.b(DbUserInfo.class, "userName='o''neil'");
+        db.save(user);
+        db.save(new DbUserInfo());
+        List<DbUserInfo> found = db.findAllByWhere(DbUserInfo.class, "userName='o''neil'");
         assertEquals(1, found.size());
         assertEquals(2, found.get(0).getAreaCodeIndex());
         assertEquals(new Date(1000L), found.get(0).getCreateTime());
 
-        db.a(DbLockInfo.class);
-        assertEquals(0, db.b(DbLockInfo.class).size());
+        db.deleteAll(DbLockInfo.class);
+        assertEquals(0, db.findAll(DbLockInfo.class).size());
     }
 }

@@ -1,13 +1,20 @@
-package b.d.a;
+/*
+ * Stands in for AFinal's FinalDb (net.tsz.afinal, FinalDb 0.5.x, a jar no registry serves): its ORM
+ * on android.database.sqlite, with the members the code calls. An entity class is a table (@Table,
+ * or the class name), each non-static field not marked @Transient a column (@Property renames it),
+ * the @Id field (or the field "id") the autoincrement key. A table is created on its first use.
+ */
+package net.tsz.afinal;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import b.d.a.a.a.d;
-import b.d.a.a.a.e;
-import b.d.a.a.a.f;
+import net.tsz.afinal.annotation.sqlite.Id;
+import net.tsz.afinal.annotation.sqlite.Property;
+import net.tsz.afinal.annotation.sqlite.Table;
+import net.tsz.afinal.annotation.sqlite.Transient;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -15,21 +22,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/**
- * The SDK's FinalDb-style ORM on android.database.sqlite: an entity class is a table (@e, or the
- * class name), each non-static field not marked @f a column (@d renames it), the @a_2 field (or
- * the field "id") the autoincrement key. A table is created on its first use.
- */
-public class a_2 {
+public class FinalDb {
 
     private final SQLiteDatabase db;
 
-    public a_2(Context context, String dbName) {
+    public FinalDb(Context context, String dbName) {
         db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
     }
 
-    /** save: inserts the entity and sets its new id. */
-    public void a(Object entity) {
+    /** Inserts the entity and sets its new id. */
+    public void save(Object entity) {
         try {
             Field id = idField(entity.getClass());
             long rowId = db.insert(table(entity.getClass()), null, values(entity, id));
@@ -45,8 +47,8 @@ public class a_2 {
         }
     }
 
-    /** update: writes the entity's columns to the row of its id. */
-    public void b(Object entity) {
+    /** Writes the entity's columns to the row of its id. */
+    public void update(Object entity) {
         try {
             Field id = idField(entity.getClass());
             db.update(table(entity.getClass()), values(entity, id), column(id) + "=?",
@@ -56,18 +58,15 @@ public class a_2 {
         }
     }
 
-    /** deleteAll */
-    public void a(Class<?> clazz) {
+    public void deleteAll(Class<?> clazz) {
         db.delete(table(clazz), null, null);
     }
 
-    /** findAll */
-    public <T> List<T> b(Class<T> clazz) {
-        return b(clazz, null);
+    public <T> List<T> findAll(Class<T> clazz) {
+        return findAllByWhere(clazz, null);
     }
 
-    /** findAllByWhere */
-    public <T> List<T> b(Class<T> clazz, String where) {
+    public <T> List<T> findAllByWhere(Class<T> clazz, String where) {
         List<T> list = new ArrayList<>();
         Cursor cursor = db.query(table(clazz), null, where, null, null, null, null);
         try {
@@ -90,7 +89,7 @@ public class a_2 {
     }
 
     private String table(Class<?> clazz) {
-        e table = clazz.getAnnotation(e.class);
+        Table table = clazz.getAnnotation(Table.class);
         String name = table != null ? table.name() : clazz.getName().replace('.', '_');
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + name + " (");
         Field id = idField(clazz);
@@ -105,7 +104,7 @@ public class a_2 {
     private static List<Field> fields(Class<?> clazz) {
         List<Field> list = new ArrayList<>();
         for (Field field : clazz.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(f.class)) {
+            if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(Transient.class)) {
                 field.setAccessible(true);
                 list.add(field);
             }
@@ -115,7 +114,7 @@ public class a_2 {
 
     private static Field idField(Class<?> clazz) {
         for (Field field : fields(clazz)) {
-            if (field.isAnnotationPresent(b.d.a.a.a.a_2.class)) {
+            if (field.isAnnotationPresent(Id.class)) {
                 return field;
             }
         }
@@ -128,7 +127,7 @@ public class a_2 {
     }
 
     private static String column(Field field) {
-        d property = field.getAnnotation(d.class);
+        Property property = field.getAnnotation(Property.class);
         return property != null ? property.column() : field.getName();
     }
 

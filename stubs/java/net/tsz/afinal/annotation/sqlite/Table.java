@@ -1,15 +1,16 @@
-package b.d.a.a.a;
+/*
+ * Stands in for AFinal's Table annotation (net.tsz.afinal.annotation.sqlite, FinalDb 0.5.x, not
+ * served by any registry): the table an entity is stored in.
+ */
+package net.tsz.afinal.annotation.sqlite;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Table: the table an entity is stored in (b.d.a.a_2).
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface e {
+public @interface Table {
     String name();
 }

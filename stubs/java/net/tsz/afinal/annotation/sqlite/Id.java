@@ -1,0 +1,15 @@
+/*
+ * Stands in for AFinal's Id annotation (net.tsz.afinal.annotation.sqlite, FinalDb 0.5.x, not
+ * served by any registry): the entity's key, an autoincrement integer.
+ */
+package net.tsz.afinal.annotation.sqlite;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Id {
+}

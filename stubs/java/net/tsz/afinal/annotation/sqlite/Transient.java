@@ -1,0 +1,15 @@
+/*
+ * Stands in for AFinal's Transient annotation (net.tsz.afinal.annotation.sqlite, FinalDb 0.5.x, not
+ * served by any registry): a field that is not stored.
+ */
+package net.tsz.afinal.annotation.sqlite;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Transient {
+}
