@@ -36,7 +36,7 @@ import com.bravimex.ir2.common.jsplugin.ToWebActivityHelper;
 import com.bravimex.ir2.common.utils.DensityUtils;
 import com.bravimex.ir2.common.utils.TimeUtils;
 import com.bravimex.ir2.common.utils.ToastUtils2;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.EventBusUtils;
 import com.bravimex.ir2.common.utils.SpHelper;
 import com.bravimex.ir2.common.widget.CircleImageView;
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     new UgcAuthManager.CheckBack() {
                 @Override
                 public void AuthBack(int responseCode) {
-                    EventTracker.sendEvent("/home/SelectCookmenuTypeActivity");
+                    RouteUtils.navigate("/home/SelectCookmenuTypeActivity");
                 }
             });
         });
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         });
         collectEntry.setOnClickListener(v ->{
             AnalyticsHelper.trackClick(mContext, "皇后锅_点击导航_首页", "我的收藏", "点击", "导航", "皇后锅_首页");
-            EventTracker.sendEvent("/my/MyCollectionActivity");
+            RouteUtils.navigate("/my/MyCollectionActivity");
         });
         menuEntry.setOnClickListener(v ->{
             AnalyticsHelper.trackClick(mContext, "皇后锅_点击导航_首页", "定制菜单", "点击", "导航", "皇后锅_首页");
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 SpHelper spHelper = SpHelper.getInstance("permissions_checked");
                 // Tells getPermissions whether the location explanation was already shown.
                 boolean hasShow = spHelper.getBoolean("permissions_location");
-                ((BaseActivity) getActivity()).getPermissions(content, hasShow, () -> EventTracker.sendEvent("/device/SearchDeviceActivity"), false, Manifest.permission.ACCESS_FINE_LOCATION);
+                ((BaseActivity) getActivity()).getPermissions(content, hasShow, () -> RouteUtils.navigate("/device/SearchDeviceActivity"), false, Manifest.permission.ACCESS_FINE_LOCATION);
             } else if (mCBModule.getCurrentState() == 4) {
                 showBluetoothONDialog();
             } else {

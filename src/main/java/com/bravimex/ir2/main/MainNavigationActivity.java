@@ -28,7 +28,7 @@ import com.bravimex.ir2.common.data.bean.home.RecipeResponse;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.helper.BleHelper;
 import com.bravimex.ir2.common.helper.SessionHelper;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.SpHelper;
 import com.bravimex.ir2.common.utils.StringUtils2;
 import com.bravimex.ir2.common.utils.ToastUtils2;
@@ -176,7 +176,7 @@ public class MainNavigationActivity extends BaseActivity {
         // When true, no layout is set and no pager is built; the token and float window steps
         // below still run.
         if (SessionHelper.checkLoginAndResetIfNewMonth()) {//未登录时跳转登录界面
-            EventTracker.sendEvent("/login/LoginActivity");
+            RouteUtils.navigate("/login/LoginActivity");
         } else {
             setContentView(R.layout.activity_main_navigation);
             bottomNavigation = findViewById(R.id.navigation);
@@ -194,7 +194,7 @@ public class MainNavigationActivity extends BaseActivity {
                 // true.
                 if (!SpHelper.getInstance("show_dialog").getBoolean("show_permission_dialog", false)) {
                     //跳转权限申请界面
-                    EventTracker.sendEvent("/main/SettingPermissionsActivity");
+                    RouteUtils.navigate("/main/SettingPermissionsActivity");
                 }
             });
         }

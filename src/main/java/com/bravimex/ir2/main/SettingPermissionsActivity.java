@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.bravimex.ir2.common.base.BaseActivity;
 import com.bravimex.ir2.common.base.ViewManager;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.SpHelper;
 import com.bravimex.ir2.common.widget.dialog.ExitBottomDialog2;
 
@@ -150,7 +150,7 @@ public class SettingPermissionsActivity extends BaseActivity implements View.OnC
             // Login is requested only when the launcher asked for it. Otherwise the screen just
             // closes.
             if(needLoginActivity){
-                EventTracker.sendEvent("/login/LoginActivity");
+                RouteUtils.navigate("/login/LoginActivity");
 
             }
             finish();

@@ -2,7 +2,7 @@ package com.bravimex.ir2.main;
 
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.http.OnResultListener;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 
 class SystemMaintainListener extends OnResultListener<String> {
     private final SplashActivity splashActivity;
@@ -17,12 +17,12 @@ class SystemMaintainListener extends OnResultListener<String> {
         // Outside maintenance, first-run users go to the guide and others to the main screen.
         if (Boolean.parseBoolean(data.replace("\n", ""))) {
             //跳到维护界面
-            EventTracker.sendEvent("/main/SystemMaintainActivity");
+            RouteUtils.navigate("/main/SystemMaintainActivity");
         } else {
             if (!ReadLocalFileUtils.getAppFirst()) {
-                EventTracker.sendEvent("/main/GuideActivity");
+                RouteUtils.navigate("/main/GuideActivity");
             } else {
-                EventTracker.sendEvent("/main/MainNavigationActivity");
+                RouteUtils.navigate("/main/MainNavigationActivity");
             }
         }
         splashActivity.finish();
@@ -38,7 +38,7 @@ class SystemMaintainListener extends OnResultListener<String> {
     @Override
     public void onError(int errorCode, String error) {
         //出错时直接进入主界面
-        EventTracker.sendEvent("/main/MainNavigationActivity");
+        RouteUtils.navigate("/main/MainNavigationActivity");
         // Errors go straight to the main screen and skip the guide.
         splashActivity.finish();
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bravimex.ir2.common.data.bean.WxUpdata;
 import com.bravimex.ir2.common.utils.EventBusUtils;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.login.contract.WXContract;
 import com.bravimex.ir2.login.presenter.WXPresenter;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -76,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WXC
      */
     @Override
     public void onSuccess() {
-        EventTracker.sendEvent("/main/MainNavigationActivity");
+        RouteUtils.navigate("/main/MainNavigationActivity");
     }
 
     /**

@@ -28,7 +28,7 @@ import com.bravimex.ir2.common.share.WeiboShareUtil;
 import com.bravimex.ir2.common.utils.ActivityInitUtils;
 import com.bravimex.ir2.common.utils.AppUtils;
 import com.bravimex.ir2.common.utils.EventBusUtils;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.SpHelper;
 import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.common.widget.dialog.MBaseSimpleDialog;
@@ -284,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // counts as no maintenance.
                     if(Boolean.parseBoolean(result.replace("\n", ""))){
                         BaseApplication.getInstance().setSystemMaintain(true);
-                        EventTracker.sendEvent("/main/SystemMaintainActivity");
+                        RouteUtils.navigate("/main/SystemMaintainActivity");
                         finishAllActivity();
                     }else{
                         BaseApplication.getInstance().setSystemMaintain(false);

@@ -1,6 +1,6 @@
 package com.bravimex.ir2.common.jsplugin;
 
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class ToWebActivityHelper {
         paramsMap.put("weburl", url);
         paramsMap.put("webisNav", isNav);
         paramsMap.put("webtitle", title);
-        EventTracker.sendEventWithParams("/home/WebActivity",paramsMap);
+        RouteUtils.navigateWithParams("/home/WebActivity",paramsMap);
     }
 
     /**
@@ -23,7 +23,7 @@ public class ToWebActivityHelper {
     public static void putUrl(String url) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("weburl", url);
-        EventTracker.sendEventWithParams("/home/WebActivity",paramsMap);
+        RouteUtils.navigateWithParams("/home/WebActivity",paramsMap);
     }
 
     /**
@@ -34,7 +34,7 @@ public class ToWebActivityHelper {
         Map<String, String> paramsMap = new HashMap<>();
         url = url + "?" + key + "=" + value;
         paramsMap.put("weburl", url);
-        EventTracker.sendEventWithParams("/home/WebActivity",paramsMap);
+        RouteUtils.navigateWithParams("/home/WebActivity",paramsMap);
     }
 
     /**
@@ -45,6 +45,6 @@ public class ToWebActivityHelper {
         Map<String, String> paramsMap = new HashMap<>();
         url = url + "?" + key + "=" + value;
         paramsMap.put("weburl", url);
-        EventTracker.sendEventWithParams("/home/WebActivity",paramsMap);
+        RouteUtils.navigateWithParams("/home/WebActivity",paramsMap);
     }
 }

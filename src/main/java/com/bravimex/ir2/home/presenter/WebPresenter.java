@@ -8,7 +8,7 @@ import android.util.Log;
 import com.bravimex.ir2.common.data.bean.GroupMenu;
 import com.bravimex.ir2.common.data.local.DataHelper;
 import com.bravimex.ir2.common.data.local.LocalDatabaseHelper;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.home.contract.WebContract;
 import com.google.gson.Gson;
 
@@ -153,7 +153,7 @@ public class WebPresenter implements WebContract.Presenter {
         Map<String, String> countInfoMap = new HashMap<>();
         countInfoMap.put("url", url);
         // Both overloads report under the same event path. Only this overload omits the title key.
-        EventTracker.sendEventWithParams("/home/WebActivity", countInfoMap);
+        RouteUtils.navigateWithParams("/home/WebActivity", countInfoMap);
     }
 
     public void putUrl(String url,String title) {
@@ -161,6 +161,6 @@ public class WebPresenter implements WebContract.Presenter {
         countInfoMap.put("url", url);
         countInfoMap.put("title", title);
         // The title is sent as given, even when it is null.
-        EventTracker.sendEventWithParams("/home/WebActivity", countInfoMap);
+        RouteUtils.navigateWithParams("/home/WebActivity", countInfoMap);
     }
 }

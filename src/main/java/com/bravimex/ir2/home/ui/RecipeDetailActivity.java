@@ -39,7 +39,7 @@ import com.bravimex.ir2.common.jsplugin.Data.IROpenWebData;
 import com.bravimex.ir2.common.jsplugin.Data.ShareData;
 import com.bravimex.ir2.common.jsplugin.ToWebActivityHelper;
 import com.bravimex.ir2.common.utils.EventBusUtils;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.common.widget.dialog.ButtomDialogView;
 import com.bravimex.ir2.common.widget.dialog.MBaseBottomDialog;
@@ -477,7 +477,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
             if (BaseApplication.getInstance().getDeviceIsConnection()) { //获取了菜谱信息
                 Map<String, String> params = new HashMap<>();
                 params.put("recipe", response);
-                EventTracker.sendEventWithParams("/device/CookingMaterialActivity", params);
+                RouteUtils.navigateWithParams("/device/CookingMaterialActivity", params);
             }
         }
     }

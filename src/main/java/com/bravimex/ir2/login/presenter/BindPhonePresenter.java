@@ -6,7 +6,7 @@ import com.bravimex.ir2.common.data.OnLoadDataCallBack;
 import com.bravimex.ir2.common.data.bean.login.LoginResponse;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.login.contract.BindPhoneContract;
 
 /**
@@ -33,7 +33,7 @@ public class BindPhonePresenter extends SmsPresenter {
                     // is stored.
                     WriteLocalFileUtils.putIsLogin(true);
                     view.onSuccess(rsp);
-                    EventTracker.sendEvent("/login/UserInfoActivity");
+                    RouteUtils.navigate("/login/UserInfoActivity");
                 } else if (rsp.getCode().equals("2")) {
 
                     onFail(rsp.getMessage());

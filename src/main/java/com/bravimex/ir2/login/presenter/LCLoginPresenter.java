@@ -10,7 +10,7 @@ import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.data.remote.InformationRemoteDataSource;
 import com.bravimex.ir2.common.data.repository.InformationRepository;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.login.contract.LCLoginContract;
 
 /**
@@ -84,9 +84,9 @@ public class LCLoginPresenter implements LCLoginContract.Presenter {
                     // "0" routes to the user info page; any other value routes to the main page.
                     // view.onSuccess is called in both cases.
                     if (rsp.getIsfristtLogin().equals("0")) {
-                        EventTracker.sendEvent("/login/UserInfoActivity");
+                        RouteUtils.navigate("/login/UserInfoActivity");
                     } else {
-                        EventTracker.sendEvent("/main/MainNavigationActivity");
+                        RouteUtils.navigate("/main/MainNavigationActivity");
 
                     }
                     view.onSuccess(rsp);
@@ -149,9 +149,9 @@ public class LCLoginPresenter implements LCLoginContract.Presenter {
                     BaseApplication.getInstance().setCallLogin(true);
 
                     if (rsp.getIsfristtLogin().equals("0")) {
-                        EventTracker.sendEvent("/login/UserInfoActivity");
+                        RouteUtils.navigate("/login/UserInfoActivity");
                     } else {
-                        EventTracker.sendEvent("/main/MainNavigationActivity");
+                        RouteUtils.navigate("/main/MainNavigationActivity");
                     }
 
                     view.onSuccess(rsp);

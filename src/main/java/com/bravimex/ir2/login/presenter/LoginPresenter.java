@@ -10,7 +10,7 @@ import com.bravimex.ir2.common.data.bean.login.SmsResponse;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.data.remote.InformationRemoteDataSource;
 import com.bravimex.ir2.common.data.repository.InformationRepository;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.login.contract.LoginContract;
 
 /**
@@ -57,9 +57,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                     // On a first login ("0") only the event is sent and view.onSuccess is not
                     // called; other values also call view.onSuccess.
                     if (rsp.getIsfristtLogin().equals("0")) {
-                        EventTracker.sendEvent("/login/UserInfoActivity");
+                        RouteUtils.navigate("/login/UserInfoActivity");
                     } else {
-                        EventTracker.sendEvent("/main/MainNavigationActivity");
+                        RouteUtils.navigate("/main/MainNavigationActivity");
                         view.onSuccess(rsp);
                     }
 
@@ -120,9 +120,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
                     // As in login, view.onSuccess is skipped when the first-login flag is "0".
                     if (rsp.getIsfristtLogin().equals("0")) {
-                        EventTracker.sendEvent("/login/UserInfoActivity");
+                        RouteUtils.navigate("/login/UserInfoActivity");
                     } else {
-                        EventTracker.sendEvent("/main/MainNavigationActivity");
+                        RouteUtils.navigate("/main/MainNavigationActivity");
                         view.onSuccess(rsp);
 
                     }

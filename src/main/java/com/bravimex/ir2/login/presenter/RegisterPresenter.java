@@ -9,7 +9,7 @@ import com.bravimex.ir2.common.data.bean.login.SmsResponse;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.data.remote.InformationRemoteDataSource;
 import com.bravimex.ir2.common.data.repository.InformationRepository;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.login.contract.RegisterContract;
 
 public class RegisterPresenter implements RegisterContract.Presenter {
@@ -48,7 +48,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                     WriteLocalFileUtils.saveLogin(response);
                     WriteLocalFileUtils.putIsLogin(true);
                     view.onSuccess(response);
-                    EventTracker.sendEvent("/login/UserInfoActivity");
+                    RouteUtils.navigate("/login/UserInfoActivity");
                 } else {
                     onFail(response.getMessage());
                 }

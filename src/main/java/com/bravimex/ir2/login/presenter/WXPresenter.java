@@ -13,7 +13,7 @@ import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.data.remote.InformationRemoteDataSource;
 import com.bravimex.ir2.common.data.repository.InformationRepository;
 import com.bravimex.ir2.common.http.OnResultListener;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.login.contract.WXContract;
 
@@ -54,7 +54,7 @@ public class WXPresenter implements WXContract.Presenter {
                     if (response.getIsfristtLogin().equals("0")) {//是	是否已绑定手机号 0-未绑定，1-已绑定
                         WriteLocalFileUtils.putOpenId(response.getOpenId());
                         WriteLocalFileUtils.putwWxNickName(response.getWxNickName());
-                        EventTracker.sendEvent("/login/BindPhoneActivity");
+                        RouteUtils.navigate("/login/BindPhoneActivity");
                     } else if (response.getIsfristtLogin().equals("1")) {
                         WriteLocalFileUtils.saveWXLogin(response);
                         WriteLocalFileUtils.putIsLogin(true);
@@ -101,7 +101,7 @@ public class WXPresenter implements WXContract.Presenter {
 
             @Override
             public void onSuccess(WXUserInfoResponse response) {
-                EventTracker.sendEvent("/login/BindPhoneActivity");
+                RouteUtils.navigate("/login/BindPhoneActivity");
                 Log.i(TAG, "onSuccess: " + response.toString());
             }
         });

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bravimex.ir2.common.data.bean.Label;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.common.widget.LoadingLayout;
 import com.bravimex.ir2.login.R;
@@ -74,7 +74,7 @@ public class ChooseTagActivity extends BaseLoginActivity implements ChooseTagCon
                 finish();
             } else {
                 finishAllActivity();
-                EventTracker.sendEvent("/main/MainNavigationActivity");
+                RouteUtils.navigate("/main/MainNavigationActivity");
             }
         }
     }
@@ -103,7 +103,7 @@ public class ChooseTagActivity extends BaseLoginActivity implements ChooseTagCon
             }
         });
         barright.setOnClickListener(v -> {
-            EventTracker.sendEvent("/main/MainNavigationActivity");
+            RouteUtils.navigate("/main/MainNavigationActivity");
             finishAllActivity();
         });
 

@@ -26,7 +26,7 @@ import com.bravimex.ir2.common.data.bean.login.SmsResponse;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.helper.ErrorShowHelper;
 import com.bravimex.ir2.common.utils.EventBusUtils;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.utils.ToastUtils2;
 import com.bravimex.ir2.common.widget.dialog.LoadingDialog;
 import com.bravimex.ir2.login.R;
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContract.Vi
         mLoginForgetDialog = new LoginForgetDialog(this);
 
         //进入注册
-        findViewById(R.id.btn_register).setOnClickListener(v -> EventTracker.sendEvent("/login/RegisterActivity"));
+        findViewById(R.id.btn_register).setOnClickListener(v -> RouteUtils.navigate("/login/RegisterActivity"));
         //点击忘记信息 展示底部 dialog
         findViewById(R.id.btn_forget_info).setOnClickListener(v -> mLoginForgetDialog.show());
         //忘记密码选择弹框
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContract.Vi
             switch (type) {
                 case 1:
                     //忘记信息
-                    EventTracker.sendEvent("/login/ForgetInfoActivity");
+                    RouteUtils.navigate("/login/ForgetInfoActivity");
                     break;
                 case 2:
                     //忘记密码

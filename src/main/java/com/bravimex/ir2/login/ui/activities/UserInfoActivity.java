@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
 import com.bravimex.ir2.common.utils.ToastUtils2;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.widget.dialog.MBaseBottomDialog;
 import com.bravimex.ir2.login.R;
 import com.bravimex.ir2.login.contract.UserInfoContract;
@@ -118,7 +118,7 @@ public class UserInfoActivity extends BaseLoginActivity implements UserInfoContr
             // Sends the route event for the tag screen and closes the dialog. Nothing is uploaded
             // on this path.
             mLoginDialog.setOnLoginDialogCallBack(() -> {
-                EventTracker.sendEvent("/login/ChooseTagActivity");
+                RouteUtils.navigate("/login/ChooseTagActivity");
                 mLoginDialog.dismiss();
             });
         });
@@ -220,7 +220,7 @@ public class UserInfoActivity extends BaseLoginActivity implements UserInfoContr
     public void onSuccess() {
         // headtrait or nick may be null here when only one of them was set. Both are stored as
         // they are.
-        EventTracker.sendEvent("/login/ChooseTagActivity");
+        RouteUtils.navigate("/login/ChooseTagActivity");
         WriteLocalFileUtils.putHeadIcon(headtrait);
         WriteLocalFileUtils.putNickName(nick);
     }

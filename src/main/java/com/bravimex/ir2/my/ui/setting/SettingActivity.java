@@ -27,7 +27,7 @@ import com.bravimex.ir2.common.helper.DeviceStateHelper;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
 import com.bravimex.ir2.common.jsplugin.ToWebActivityHelper;
 import com.bravimex.ir2.common.utils.ToastUtils2;
-import com.bravimex.ir2.common.utils.EventTracker;
+import com.bravimex.ir2.common.utils.RouteUtils;
 import com.bravimex.ir2.common.widget.CircleImageView;
 import com.bravimex.ir2.common.widget.dialog.CancellationAccountDialog;
 import com.bravimex.ir2.common.widget.dialog.ErrorDialog;
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseTitleBarActivity implements SettingCont
         titleBar_leftIcon.setOnClickListener(view -> finishActivity());
         findViewById(R.id.enter_userinfo_setting).setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext,"皇后锅_点击设置导航","个人资料","点击","链接","皇后锅_设置");
-            EventTracker.sendEvent("/my/UserInfoSettingActivity");
+            RouteUtils.navigate("/my/UserInfoSettingActivity");
         });
         findViewById(R.id.question_setting).setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext,"皇后锅_点击设置导航","常见问题","点击","链接","皇后锅_设置");
@@ -180,15 +180,15 @@ public class SettingActivity extends BaseTitleBarActivity implements SettingCont
         });
         findViewById(R.id.sale_service_setting).setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext,"皇后锅_点击设置导航","售后服务","点击","链接","皇后锅_设置");
-            EventTracker.sendEvent("/my/SaleServiceSettingActivity");
+            RouteUtils.navigate("/my/SaleServiceSettingActivity");
         });
         findViewById(R.id.relation_setting).setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext,"皇后锅_点击设置导航","联系我们","点击","链接","皇后锅_设置");
-            EventTracker.sendEvent("/my/RelationSettingActivity");
+            RouteUtils.navigate("/my/RelationSettingActivity");
         });
         findViewById(R.id.feedback_setting).setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext,"皇后锅_点击设置导航","意见反馈","点击","链接","皇后锅_设置");
-            EventTracker.sendEvent("/my/FeedbackSettingActivity");
+            RouteUtils.navigate("/my/FeedbackSettingActivity");
         });
         findViewById(R.id.recommend_friends_setting).setOnClickListener(v -> {
             AnalyticsHelper.trackClick(mContext,"皇后锅_点击设置导航","推荐给好友","点击","链接","皇后锅_设置");
@@ -218,7 +218,7 @@ public class SettingActivity extends BaseTitleBarActivity implements SettingCont
         });
 
         findViewById(R.id.system_permissions).setOnClickListener(v -> {
-            EventTracker.sendEvent("/my/SystemPermissionsActivity");
+            RouteUtils.navigate("/my/SystemPermissionsActivity");
         });
 
         findViewById(R.id.recipes_upload_policy).setOnClickListener((v) -> {
@@ -264,7 +264,7 @@ public class SettingActivity extends BaseTitleBarActivity implements SettingCont
                     /**
                      * 非智能烹饪模式下，直接退出登录
                      */
-                    EventTracker.sendEvent("/login/LoginActivity");
+                    RouteUtils.navigate("/login/LoginActivity");
                     WriteLocalFileUtils.putIsLogin(false);
                     WriteLocalFileUtils.putUserId("");
                     finishAllActivity();
@@ -325,7 +325,7 @@ public class SettingActivity extends BaseTitleBarActivity implements SettingCont
                 BleHelper.enterStandby();
                 BaseApplication.getInstance().exitSmartCooking();
                 FloatView.getInstance(mContext.getApplication()).close();
-                EventTracker.sendEvent("/login/LoginActivity");
+                RouteUtils.navigate("/login/LoginActivity");
                 WriteLocalFileUtils.putIsLogin(false);
                 WriteLocalFileUtils.putUserId("");
                 finishAllActivity();

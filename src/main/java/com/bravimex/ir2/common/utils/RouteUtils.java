@@ -7,16 +7,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Map;
 
-public class EventTracker {
-    public static void sendEvent(String eventName){
-        ARouter.getInstance().build(eventName).navigation();
+public class RouteUtils {
+    public static void navigate(String path){
+        ARouter.getInstance().build(path).navigation();
     }
 
     /**
      * Each entry is added as a string extra on the route request. params must not be null.
      */
-    public static void sendEventWithParams(String eventName, @NonNull Map<String, String> params){
-        Postcard request = ARouter.getInstance().build(eventName);
+    public static void navigateWithParams(String path, @NonNull Map<String, String> params){
+        Postcard request = ARouter.getInstance().build(path);
         for (Map.Entry<String, String> entry:params.entrySet()){
             request.withString(entry.getKey(), entry.getValue());
         }
