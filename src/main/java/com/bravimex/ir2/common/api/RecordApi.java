@@ -12,8 +12,8 @@ public class RecordApi {
     /**
      * 用户端操作行为记录:点击标签类型事件记录
      */
-    public static void sendEvent(String label, OnResultListener<Response> listener) {
-        RecordRequest.recordDevice(label, listener);
+    public static void connectEvent(String mac, OnResultListener<Response> listener) {
+        RecordRequest.connectEvent(mac, listener);
     }
 
     /**
@@ -34,15 +34,15 @@ public class RecordApi {
     /**
      * 用户端操作行为记录:页面止停留事件记录
      */
-    public static void sendPageView(String recipeId, OnResultListener<Response> listener) {
-        RecordRequest.recordRecipeView(recipeId, listener);
+    public static void createRecipeEvent(String recipeId, OnResultListener<Response> listener) {
+        RecordRequest.createRecipeEvent(recipeId, listener);
     }
 
     /**
      * 用户端操作行为记录:食谱分享
      */
-    public static void sendCrashReport(String recipeId, OnResultListener<Response> listener) {
-        RecordRequest.recordRecipeShare(recipeId, listener);
+    public static void finishCreateRecipeEvent(String recipeId, OnResultListener<Response> listener) {
+        RecordRequest.finishCreateRecipeEvent(recipeId, listener);
     }
 
     /**
@@ -55,18 +55,18 @@ public class RecordApi {
     /**
      * 菜谱设备采点事件记录
      */
-    public static void sendEventWithValue(String type, String label, OnResultListener<Response> listener) {
-        // type comes before label here and in the delegated call, so swapping them would send each
+    public static void finishIrecipeEvent(String recipeId, String mac, OnResultListener<Response> listener) {
+        // recipeId comes before mac here and in the delegated call, so swapping them would send each
         // value in the other's slot.
-        RecordRequest.recordRecipeOnDevice(type, label, listener);
+        RecordRequest.finishIrecipeEvent(recipeId, mac, listener);
     }
 
     /**
      * 用户端操作行为记录:菜谱事件记录
      */
-    public static void sendTimedEvent(String recipeId, String  deviceCode, OnResultListener<Response> listener) {
+    public static void startIrecipeEvent(String recipeId, String  deviceCode, OnResultListener<Response> listener) {
         // recipeId comes before deviceCode here and in the delegated call.
-        RecordRequest.recordRecipeDevice(recipeId,deviceCode, listener);
+        RecordRequest.startIrecipeEvent(recipeId,deviceCode, listener);
     }
 
 

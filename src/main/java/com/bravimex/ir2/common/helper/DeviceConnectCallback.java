@@ -15,7 +15,7 @@ final class DeviceConnectCallback implements ConnectDeviceCallback {
             connectState.setCurrentState(1);
             BleHelper.postOnMainThread();
             BleHelper.queryWorkingState();
-            DeviceRequestHelper.fetchDeviceInfo();
+            DeviceRequestHelper.connectEvent();
         } else {
             connectState.setCurrentState(3);
         }

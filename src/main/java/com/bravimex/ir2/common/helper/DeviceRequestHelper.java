@@ -4,7 +4,7 @@ import com.bravimex.ir2.common.api.RecordApi;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 
 /**
- * Every method except fetchCookingMenu and fetchRecipeDetail reads the saved device address, so
+ * Every method except finishCreateRecipeEvent and createRecipeEvent reads the saved device address, so
  * getDeviceAdded must return a device.
  */
 public class DeviceRequestHelper {
@@ -12,23 +12,23 @@ public class DeviceRequestHelper {
      * Called from DeviceConnectCallback after a successful connection, with the saved device's
      * address.
      */
-    public static void fetchDeviceInfo() {
-        RecordApi.sendEvent(ReadLocalFileUtils.getDeviceAdded().getAddress(), new DeviceInfoResponseListener());
+    public static void connectEvent() {
+        RecordApi.connectEvent(ReadLocalFileUtils.getDeviceAdded().getAddress(), new DeviceInfoResponseListener());
     }
 
-    public static void fetchCookingMenu(String cookingMenuId) {
-        RecordApi.sendCrashReport(cookingMenuId, new CookingMenuResponseListener());
+    public static void finishCreateRecipeEvent(String recipeId) {
+        RecordApi.finishCreateRecipeEvent(recipeId, new CookingMenuResponseListener());
     }
 
-    public static void sendCookingCommand(String path) {
-        RecordApi.sendEventWithValue(path, ReadLocalFileUtils.getDeviceAdded().getAddress(), new CookingCommandResponseListener());
+    public static void finishIrecipeEvent(String recipeId) {
+        RecordApi.finishIrecipeEvent(recipeId, ReadLocalFileUtils.getDeviceAdded().getAddress(), new CookingCommandResponseListener());
     }
 
-    public static void deleteRecipe(String path) {
-        RecordApi.sendTimedEvent(path, ReadLocalFileUtils.getDeviceAdded().getAddress(), new RecipeDeleteResponseListener());
+    public static void startIrecipeEvent(String recipeId) {
+        RecordApi.startIrecipeEvent(recipeId, ReadLocalFileUtils.getDeviceAdded().getAddress(), new RecipeDeleteResponseListener());
     }
 
-    public static void fetchRecipeDetail(String name) {
-        RecordApi.sendPageView(name, new RecipeDetailResponseListener());
+    public static void createRecipeEvent(String recipeId) {
+        RecordApi.createRecipeEvent(recipeId, new RecipeDetailResponseListener());
     }
 }

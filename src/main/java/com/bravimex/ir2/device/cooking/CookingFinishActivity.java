@@ -121,7 +121,7 @@ public class CookingFinishActivity extends BaseTitleBarActivity implements Cooki
             // The reply arrives later through updata(TYPE_ISFAVORITE). Until then isCollection
             // stays false and the unselected icon is not set.
             presenter.isFavorite(recipesID);
-            DeviceRequestHelper.sendCookingCommand(recipesID);
+            DeviceRequestHelper.finishIrecipeEvent(recipesID);
             AnalyticsHelper.trackPageView(mContext, "皇后锅_烹饪已完成", "菜谱",
                     "智能_" + recipesID);
         }

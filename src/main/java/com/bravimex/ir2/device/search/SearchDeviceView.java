@@ -286,7 +286,7 @@ public class SearchDeviceView extends FrameLayout implements SearchDeviceContrac
                     BleHelper.watchHeartbeat();
                     BleHelper.watchConnectState();
                     BleHelper.queryWorkingState();
-                    DeviceRequestHelper.fetchDeviceInfo();
+                    DeviceRequestHelper.connectEvent();
 
                     // addedDevice was reloaded by saveDevice just above, so the tracked address is
                     // the one just stored.

@@ -351,7 +351,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
             presenter.addCookingHistory(recipesID);//添加烹饪历史
             //获取菜谱数据
             presenter.getRecipeDetail(recipesID);
-            DeviceRequestHelper.deleteRecipe(recipesID);
+            DeviceRequestHelper.startIrecipeEvent(recipesID);
         } else {
             RouteNavigator.navigateToSearchDevice(mContext);
         }
@@ -584,7 +584,7 @@ public class RecipeDetailActivity extends BaseWebViewActivity implements RecipeD
                     presenter.addCookingHistory(recipesID);//添加烹饪历史
                     //获取菜谱数据
                     presenter.getRecipeDetail(recipesID);
-                    DeviceRequestHelper.deleteRecipe(recipesID);
+                    DeviceRequestHelper.startIrecipeEvent(recipesID);
                 }
                 break;
         }

@@ -106,7 +106,7 @@ public class RequestDataTest {
 
     @Test
     public void logPostIsStoredAsForm() throws Exception {
-        RecordApi.sendEvent("AA:BB:CC", new OnResultListener<Response>() {
+        RecordApi.connectEvent("AA:BB:CC", new OnResultListener<Response>() {
             @Override
             public void onSuccess(Response data) {
                 events.add("success " + data.getCode());

@@ -50,7 +50,7 @@ public class RecordRequest extends RequestData {
         post(url, map, Response.class, onResultListener);
     }
 
-    public static void recordRecipeView(final String recipeID, OnResultListener<Response> responseOnResultListener) {
+    public static void createRecipeEvent(final String recipeID, OnResultListener<Response> responseOnResultListener) {
         // baseParams returns a new map on each call, so adding recipeID here cannot leak into
         // another request.
         Map<String, String> map = baseParams();
@@ -58,7 +58,7 @@ public class RecordRequest extends RequestData {
         post(ApiEndpoints.getCreateRecipeEventUrl(), map, Response.class, responseOnResultListener);
     }
 
-    public static void recordRecipeShare(final String recipeID, OnResultListener<Response> responseOnResultListener) {
+    public static void finishCreateRecipeEvent(final String recipeID, OnResultListener<Response> responseOnResultListener) {
         Map<String, String> map = baseParams();
         map.put("recipeID", recipeID);
         post(ApiEndpoints.getFinishCreateRecipeEventUrl(), map, Response.class, responseOnResultListener);
@@ -87,20 +87,20 @@ public class RecordRequest extends RequestData {
         return baseMap;
     }
 
-    public static void recordRecipeDevice(final String recipeID, final String mac, OnResultListener<Response> responseOnResultListener) {
+    public static void startIrecipeEvent(final String recipeID, final String mac, OnResultListener<Response> responseOnResultListener) {
         Map<String, String> map = baseParams();
         map.put("recipeID", recipeID);
         map.put("macAddress", mac);
         post(ApiEndpoints.getStartIrecipeEventUrl(), map, Response.class, responseOnResultListener);
     }
 
-    public static void recordDevice(final String mac, OnResultListener<Response> responseOnResultListener) {
+    public static void connectEvent(final String mac, OnResultListener<Response> responseOnResultListener) {
         Map<String, String> map = baseParams();
         map.put("macAddress", mac);
         post(ApiEndpoints.getConnectEventUrl(), map, Response.class, responseOnResultListener);
     }
 
-    public static void recordRecipeOnDevice(final String recipeID, final String mac, OnResultListener<Response> responseOnResultListener) {
+    public static void finishIrecipeEvent(final String recipeID, final String mac, OnResultListener<Response> responseOnResultListener) {
         Map<String, String> map = baseParams();
         map.put("recipeID", recipeID);
         map.put("macAddress", mac);

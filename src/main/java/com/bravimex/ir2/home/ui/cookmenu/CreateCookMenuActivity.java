@@ -62,7 +62,7 @@ public class CreateCookMenuActivity extends BaseTitleBarActivity implements View
         // 成功 跳转菜谱记录页面
         hideWaitDialog();
         // The recipe detail fetch is started before this screen leaves.
-        DeviceRequestHelper.fetchRecipeDetail(cookMenuId);
+        DeviceRequestHelper.createRecipeEvent(cookMenuId);
 
         // Only type 2 is treated as smart here. Every other value opens the edit screen with the
         // NORMAL type.

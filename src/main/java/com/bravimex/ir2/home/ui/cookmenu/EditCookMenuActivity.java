@@ -370,7 +370,7 @@ public class EditCookMenuActivity extends BaseTitleBarActivity implements View.O
                     // The device fetch is issued right after the create or update call starts,
                     // without waiting for its result. Release mode skips it.
                     if (!mIsRelease) {
-                        DeviceRequestHelper.fetchCookingMenu(mCookMenuId);
+                        DeviceRequestHelper.finishCreateRecipeEvent(mCookMenuId);
                     }
                 }
             });
