@@ -96,6 +96,13 @@ public class RequestDataTest {
     }
 
     @Test
+    public void okReplyThatIsNotJsonCallsFailureAndError() throws Exception {
+        server.routes.put("ir2/plain", call -> "服务维护中");
+        RequestData.get(server.url() + "ir2/plain", new HashMap<>(), UploadTokenResponse.class, listener);
+        assertEquals("failure, error 200", await());
+    }
+
+    @Test
     public void unreachableServerCallsError() throws Exception {
         StubServer closed = StubServer.start(0);
         closed.stop();

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.UUID;
@@ -94,6 +95,37 @@ public class RecipeDetailActivityTest {
     }
 
     @Test
+    public void refusedFavouriteAndUnfavouriteSetTheBoxBack() throws Exception {
+        Map<String, String> recipe = MyRoutes.of(server).recipe("r-" + UUID.randomUUID(), "番茄炒蛋", "normal");
+        recipe.put("favoriteNum", "4");
+        String id = recipe.get("recipeId");
+        RecipeDetailActivity activity = open("PGC", id, false);
+        CheckBox collect = activity.findViewById(R.id.collect_recipe_detail);
+        TextView count = activity.findViewById(R.id.collection_num);
+
+        // the recipe is taken off the catalogue while the page is open: the server refuses the favourite
+        MyRoutes.of(server).recipes.remove(id);
+        collect.performClick();
+        Flow.settle();
+        assertEquals("菜谱不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(collect.isChecked());
+        assertEquals("4", count.getText().toString());
+
+        // back in the catalogue, favourited, then unfavourited on another device: the unfavourite is refused
+        MyRoutes.of(server).recipes.put(id, recipe);
+        collect.performClick();
+        Flow.settle();
+        assertTrue(collect.isChecked());
+        assertEquals("5", count.getText().toString());
+        MyRoutes.of(server).of(user).favourites.remove(id);
+        collect.performClick();
+        Flow.settle();
+        assertEquals("未收藏该菜谱", ShadowToast.getTextOfLatestToast());
+        assertTrue(collect.isChecked());
+        assertEquals("5", count.getText().toString());
+    }
+
+    @Test
     public void shareOpensTheShareSheetWithTheRecipeLink() throws Exception {
         Map<String, String> recipe = MyRoutes.of(server).recipe("r-" + UUID.randomUUID(), "番茄炒蛋", "normal");
         RecipeDetailActivity activity = open("PGC", recipe.get("recipeId"), false);
@@ -102,6 +134,31 @@ public class RecipeDetailActivityTest {
         Flow.settle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG));
         assertEquals(recipe.get("recipeURL"), BaseApplication.getInstance().getShareData().getUrl());
+    }
+
+    @Test
+    public void shareOfARecipeWithoutSummaryUsesThePageLink() throws Exception {
+        Map<String, String> recipe = MyRoutes.of(server).recipe("r-" + UUID.randomUUID(), "番茄炒蛋", "normal");
+        String id = recipe.get("recipeId");
+        StubServer.Route detail = server.routes.get("ir2/recipe");
+        server.routes.put("ir2/recipe", call -> {
+            Object reply = detail.reply(call);
+            if (id.equals(call.params.get("recipeID"))) {
+                ((Map<?, ?>) reply).remove("summary");
+            }
+            return reply;
+        });
+        try {
+            RecipeDetailActivity activity = open("PGC", id, false);
+
+            activity.findViewById(R.id.bar_right).performClick();
+            Flow.settle();
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG));
+            assertEquals(server.url() + "ir_resource/ir/recipe?id=" + id + "&uid=BX" + user.userId,
+                    BaseApplication.getInstance().getShareData().getUrl());
+        } finally {
+            server.routes.put("ir2/recipe", detail);
+        }
     }
 
     @Test

@@ -21,6 +21,10 @@ import com.bravimex.ir2.common.utils.SpHelper;
 import com.bravimex.ir2.home.R;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
+import com.bravimex.ir2.host.WeChat;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,7 @@ import java.io.File;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +158,31 @@ public class WebActivityTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps: a recycled one can't be drawn again
+    public void pageSharesAPictureThenALinkToWeChat() throws Exception {
+        WeChat.install();
+        JsInterface js = bridge(open(TestApp.server().url() + "ir_resource/ir/index", ""));
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String data = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        js.postMessage("{\"className\":\"IRCommonPlugin\",\"funcName\":\"share\","
+                + "\"parameter\":{\"channl\":1,\"type\":2,\"imageData\":\"" + data + "\"}}");
+        Intent picture = Flow.nextStarted();
+        assertEquals("com.tencent.mm", picture.getComponent().getPackageName());
+        assertTrue(new SendMessageToWX.Req(picture.getExtras()).message.mediaObject instanceof WXImageObject);
+
+        js.postMessage("{\"className\":\"IRCommonPlugin\",\"funcName\":\"share\",\"parameter\":"
+                + "{\"channl\":1,\"type\":3,\"title\":\"红烧肉\",\"desc\":\"好吃\",\"url\":\"http://127.0.0.1/r?id=7\"}}");
+        Intent link = Flow.nextStarted();
+        assertEquals("com.tencent.mm", link.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(link.getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("红烧肉", req.message.title);
+        assertEquals("http://127.0.0.1/r?id=7", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 
     @Test
