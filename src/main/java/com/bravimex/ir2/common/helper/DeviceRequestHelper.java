@@ -10,10 +10,12 @@ import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 public class DeviceRequestHelper {
     /**
      * Called from DeviceConnectCallback after a successful connection, with the saved device's
-     * address.
+     * address. Nothing is logged when no device is saved (it was deleted while the link was down).
      */
     public static void connectEvent() {
-        RecordApi.connectEvent(ReadLocalFileUtils.getDeviceAdded().getAddress(), new DeviceInfoResponseListener());
+        if (ReadLocalFileUtils.getDeviceAdded() != null) {
+            RecordApi.connectEvent(ReadLocalFileUtils.getDeviceAdded().getAddress(), new DeviceInfoResponseListener());
+        }
     }
 
     public static void finishCreateRecipeEvent(String recipeId) {
