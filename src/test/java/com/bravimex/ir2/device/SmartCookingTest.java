@@ -50,6 +50,13 @@ public class SmartCookingTest {
             + "\"steps\":[{\"seqnum\":1,\"fire\":\"800\",\"date\":\"00:00:03\",\"note\":\"炒蛋\",\"auto_load\":\"0\"},"
             + "{\"seqnum\":2,\"fire\":\"1200\",\"date\":\"00:00:04\",\"note\":\"加番茄\",\"auto_load\":\"0\"}]}";
 
+    /** Three heated steps; the first is long enough to be skipped while it cooks. */
+    private static final String THREE_STEPS = "{\"summary\":{\"title\":\"青椒肉丝\",\"recipeID\":\"9002\"},"
+            + "\"artifacts\":{\"materials\":[{\"name\":\"青椒\",\"volume\":\"2个\"}]},"
+            + "\"steps\":[{\"seqnum\":1,\"fire\":\"800\",\"date\":\"00:00:30\",\"note\":\"热锅\",\"auto_load\":\"0\"},"
+            + "{\"seqnum\":2,\"fire\":\"1200\",\"date\":\"00:00:03\",\"note\":\"炒肉丝\",\"auto_load\":\"0\"},"
+            + "{\"seqnum\":3,\"fire\":\"1000\",\"date\":\"00:00:03\",\"note\":\"加青椒\",\"auto_load\":\"0\"}]}";
+
     @After
     public void tearDown() throws Exception {
         Cookers.newBus();
@@ -127,12 +134,38 @@ public class SmartCookingTest {
         assertEquals("2/2", ((TextView) Flow.next(SmartCookingActivity.class).findViewById(R.id.recipes_setp_tv)).getText().toString());
     }
 
+    @Test
+    public void afterSkippingAStepTheNextStepsEndStillShowsTheStepDoneSheet() throws Exception {
+        StubCooker cooker = Cookers.connectedSaved();
+        SmartCookingActivity cooking = startCooking(THREE_STEPS);
+        Cookers.runUntil(() -> cooker.state == 1 && cooker.level == 8);
+
+        // step 1 is skipped from the top button; the cooker goes on with step 2
+        cooking.findViewById(R.id.top_next_step_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.rightBtn).performClick();
+        Cookers.runUntil(() -> cooker.step == 2 && cooker.level == 12);
+        assertEquals("2/3", ((TextView) cooking.findViewById(R.id.recipes_setp_tv)).getText().toString());
+
+        // when step 2 ends the step-done sheet leads on to step 3
+        Cookers.runUntil(() -> stepDone() != null);
+        stepDone().findViewById(R.id.next_step_ll).performClick();
+        Cookers.runUntil(() -> cooker.step == 3 && cooker.level == 10);
+    }
+
     private static SmartCookingActivity startCooking() throws InterruptedException {
         return cookingScreen().get();
     }
 
+    private static SmartCookingActivity startCooking(String recipe) throws InterruptedException {
+        return cookingScreen(recipe).get();
+    }
+
     private static ActivityController<SmartCookingActivity> cookingScreen() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookingMaterialActivity.class).putExtra("recipe", RECIPE);
+        return cookingScreen(RECIPE);
+    }
+
+    private static ActivityController<SmartCookingActivity> cookingScreen(String recipe) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookingMaterialActivity.class).putExtra("recipe", recipe);
         CookingMaterialActivity materials = Robolectric.buildActivity(CookingMaterialActivity.class, intent).setup().get();
         materials.findViewById(R.id.next_step_ll).performClick();
         return Robolectric.buildActivity(SmartCookingActivity.class, Flow.nextStarted()).setup();

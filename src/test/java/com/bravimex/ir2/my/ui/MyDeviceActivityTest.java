@@ -6,6 +6,7 @@ import static com.bravimex.ir2.my.MyTestSupport.idle;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
 import static com.bravimex.ir2.my.MyTestSupport.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,9 +17,13 @@ import com.bravimex.ir2.common.base.BaseApplication;
 import com.bravimex.ir2.common.data.bean.device.Device;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
+import com.bravimex.ir2.cooker.StubCooker;
+import com.bravimex.ir2.device.Cookers;
+import com.bravimex.ir2.host.TabHost;
 import com.bravimex.ir2.my.MyTestSupport;
 import com.bravimex.ir2.my.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +33,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyDeviceActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Cookers.newBus();
+    }
 
     static Device device(String name, String address) {
         Device device = new Device();
@@ -80,6 +90,38 @@ public class MyDeviceActivityTest {
         // The delete dialog has "删除" on its left button.
         ShadowDialog.getLatestDialog().findViewById(R.id.leftBtn).performClick();
         until(() -> list.getChildCount() == 1);
+        assertEquals("阳台", name(list, 0));
+        assertEquals(1, ReadLocalFileUtils.getDeviceList().size());
+    }
+
+    @Test
+    public void connectedCookerDeletedWhileAwayLinksBackWithoutCrashing() throws Exception {
+        signIn("1", "0");
+        StubCooker cooker = Cookers.connectedSaved();
+        WriteLocalFileUtils.putDeviceList(Arrays.asList(device("厨房", cooker.device.getAddress()),
+                device("阳台", "AA:00:00:00:00:02")));
+        TabHost tab = TabHost.open("/device/DeviceFragment").get();
+
+        // the link drops; the saved cooker it was is then deleted
+        cooker.goAway();
+        Cookers.runUntil(() -> !BaseApplication.getInstance().getDeviceIsConnection());
+        MyDeviceActivity.startActivity();
+        RecyclerView list = started(MyDeviceActivity.class).findViewById(R.id.recycler_view);
+        until(() -> list.getChildCount() == 2);
+        assertEquals("厨房", name(list, 0));
+        list.getChildAt(0).performClick();
+        choose(0);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.leftBtn).performClick();
+        until(() -> list.getChildCount() == 1);
+        assertNull(ReadLocalFileUtils.getDeviceAdded());
+
+        // the cooker comes back in range and the app links up again on its own
+        cooker.comeBack();
+        TextView state = tab.findViewById(com.bravimex.ir2.device.R.id.state_tv);
+        Cookers.runUntil(() -> cooker.loggedIn && BaseApplication.getInstance().getDeviceIsConnection());
+        idle();
+        assertEquals(tab.getString(com.bravimex.ir2.device.R.string.working_state_standby), state.getText().toString());
         assertEquals("阳台", name(list, 0));
         assertEquals(1, ReadLocalFileUtils.getDeviceList().size());
     }
