@@ -308,7 +308,8 @@ public class StubCooker {
     }
 
     /** Recording a recipe (10006): one progress frame, then the end (recording state 3). */
-    private void mark(int recipeId) {
+    /** Reports the recording progress and end frames for the step the cooker is on. */
+    public void mark(int recipeId) {
         for (int recording : new int[]{1, 3}) {
             byte[] f = new byte[27];
             header(f, 10013, 0x02);

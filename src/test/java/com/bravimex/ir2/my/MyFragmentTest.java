@@ -5,6 +5,7 @@ import static com.bravimex.ir2.my.MyTestSupport.mine;
 import static com.bravimex.ir2.my.MyTestSupport.recipe;
 import static com.bravimex.ir2.my.MyTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,7 @@ public class MyFragmentTest {
         today.put("cook_date", "2000-01-01 08:00:00");
         Map<String, String> deleted = recipe("已删菜谱", "normal");
         deleted.put("status", "1");
+        mine.cooking.add(recipe("白粥", "normal")); // an entry without cook_date
         mine.cooking.add(today);
         mine.cooking.add(deleted);
 
@@ -108,12 +110,16 @@ public class MyFragmentTest {
         until(() -> fragment.tabContent.findViewById(R.id.smart_cooking_history_rv) != null);
         RecyclerView history = fragment.tabContent.findViewById(R.id.smart_cooking_history_rv);
         // Entries of deleted recipes (status "1") are left out of this tab.
-        until(() -> history.getAdapter().getItemCount() == 1 && history.getChildCount() == 1);
-        assertEquals("1月01日", text(history.getChildAt(0), R.id.item_time_tv));
+        until(() -> history.getAdapter().getItemCount() == 2 && history.getChildCount() == 2);
+        // The undated entry has no header; the dated one after it still gets its own.
+        assertEquals(View.GONE, history.getChildAt(0).findViewById(R.id.item_time_tv).getVisibility());
+        assertEquals(View.VISIBLE, history.getChildAt(1).findViewById(R.id.item_time_tv).getVisibility());
+        assertEquals("1月01日", text(history.getChildAt(1), R.id.item_time_tv));
 
-        history.getChildAt(0).findViewById(R.id.item_recipes_delete).performClick();
-        until(() -> history.getAdapter().getItemCount() == 0);
-        assertEquals(1, mine.cooking.size());
+        history.getChildAt(1).findViewById(R.id.item_recipes_delete).performClick();
+        until(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals(2, mine.cooking.size());
+        assertFalse(mine.cooking.contains(today));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.view.MotionEvent;
 import com.bravimex.ir2.common.widget.wheelview.WheelView;
-import java.lang.reflect.Method;
 
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
 import com.bravimex.ir2.home.R;
@@ -27,6 +27,8 @@ import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.my.MyTestSupport;
 import com.bravimex.ir2.server.EditorRoutes;
+import com.bravimex.ir2.server.StubServer;
+import com.bravimex.ir2.common.share.ShareDialogFragment;
 import com.bravimex.ir2.server.LoginRoutes;
 import com.bravimex.ir2.server.WebRoutes;
 import com.bravimex.ir2.my.ui.DraftBoxActivity;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Recipes made through the editor's screens are stored on the server: new, from a draft; a smart recipe recorded on the cooker; the rules on name, time and smart steps. */
@@ -313,6 +317,67 @@ public class CreateRecipeTest {
             assertEquals("800", ((TextView) row(a, 1).findViewById(R.id.tv_fire)).getText().toString());
             assertEquals("00:00:45", ((TextView) row(a, 1).findViewById(R.id.tv_time)).getText().toString());
         });
+    }
+
+    @Test
+    public void twoRecordedStepsOfHalfAMinuteTakeOneMinute() throws Exception {
+        MyTestSupport.signIn("1", "1");
+        StubCooker cooker = Cookers.connectedSaved();
+        SelectCookmenuTypeActivity select = Robolectric.buildActivity(SelectCookmenuTypeActivity.class).setup().get();
+        select.findViewById(R.id.fl_intelligent_cookmenu).performClick();
+        CreateCookMenuActivity create = Flow.next(CreateCookMenuActivity.class);
+        cooker.state = 1;
+        cooker.level = 8;
+        cooker.step = 1;
+        ((EditText) create.findViewById(R.id.et_cookmenu_name)).setText("两步炒蛋");
+        create.findViewById(R.id.btn_start_create).performClick();
+        RecordCookingInfoActivity record = Flow.next(RecordCookingInfoActivity.class);
+        waitFor(() -> rows(record).getAdapter().getItemCount() == 1);
+
+        // the cooker goes on to a second step at 1000 W: the first step ran 30 s, the second runs 30 s
+        cooker.level = 10;
+        cooker.step = 2;
+        cooker.ran = 30;
+        reportStep(cooker);
+        waitFor(() -> rows(record).getAdapter().getItemCount() == 2);
+        assertEquals("1000", ((TextView) row(record, 1).findViewById(R.id.tv_fire)).getText().toString());
+        record.findViewById(R.id.btn_goto_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.bravimex.ir2.common.R.id.rightBtn).performClick();
+
+        EditCookMenuActivity edit = Flow.next(EditCookMenuActivity.class);
+        TextView time = edit.findViewById(R.id.tv_take_time);
+        waitFor(() -> time.getText().toString().endsWith("分钟"));
+        assertEquals("1分钟", time.getText().toString());
+    }
+
+    /** The cooker reports the step it has moved to, as it does once the recording is marked. */
+    private static void reportStep(StubCooker cooker) throws Exception {
+        cooker.mark(10086);
+        Flow.settle();
+    }
+
+    @Test
+    public void shareAfterTheDetailFailedAsksForTheDetailAgain() throws Exception {
+        MyTestSupport.signIn("1", "1");
+        Map<String, String> recipe = MyTestSupport.recipe("番茄炒蛋", "normal");
+        // the server fails the first detail request, then answers again
+        StubServer.Route detail = TestApp.server().routes.get("ir2/recipe");
+        AtomicInteger asked = new AtomicInteger();
+        TestApp.server().routes.put("ir2/recipe", call -> asked.incrementAndGet() == 1 ? StubServer.fail("服务器繁忙") : detail.reply(call));
+        try {
+            CreateSuccessActivity.intentInto(recipe.get("recipeId"), "https://ir2.oss.test/cover.png");
+            CreateSuccessActivity success = Flow.next(CreateSuccessActivity.class);
+            waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            success.findViewById(R.id.btn_share).performClick();
+            waitFor(() -> asked.get() == 2);
+            Flow.settle();
+            success.findViewById(R.id.btn_share).performClick();
+            Flow.settle();
+            assertNotNull(success.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG));
+            assertEquals(recipe.get("recipeId"), BaseApplication.getInstance().getShareData().getContentID());
+        } finally {
+            TestApp.server().routes.put("ir2/recipe", detail);
+        }
     }
 
     @Test

@@ -318,6 +318,28 @@ public class LCLoginActivityTest {
     }
 
     @Test
+    public void fingerprintOfADeviceTheServerForgotIsSetUpAgainWithTheStoredJwt() throws Exception {
+        ShadowFingerprintManager fingerprint = boundFingerprint("8800669");
+        LoginCenterRoutes lc = LoginCenterRoutes.of(TestApp.server());
+        lc.equipment.clear(); // the server forgot this device: errcode 0899008, set up again
+        LCLoginActivity activity = open();
+        fingerprint.authenticationSucceeds();
+        Flow.settle();
+        View setup = (View) activity.findViewById(R.id.skip_setting_fingerprint_tv).getParent();
+        assertTrue(setup.isShown());
+        setup.findViewById(R.id.fingerprint_imv).performClick();
+        fingerprint.authenticationSucceeds();
+        Flow.settle();
+        assertEquals("8800669/0", lc.equipment.get(HttpService.GetEquipmentID()));
+
+        // the binding is stored: the next start asks for the finger, which signs in
+        LCLoginActivity again = open();
+        assertTrue(again.findViewById(R.id.fingerprint_imv).isShown());
+        fingerprint.authenticationSucceeds();
+        loggedIn(again);
+    }
+
+    @Test
     public void fourthRejectedFingerLocksFingerprintAndOffersTheNormalLogin() throws Exception {
         ShadowFingerprintManager fingerprint = boundFingerprint("8800668");
         LCLoginActivity activity = open();
