@@ -1156,26 +1156,26 @@ public class IRBLEService {
    * 单个步骤菜谱
    *
    * @param recipesType
-   * @param firePower
-   * @param power
+   * @param step
+   * @param level
    * @param time
    * @param ratio
    * @param beep        是否鸣叫
    * @param recipeId
    * @param callback
    */
-  public void sendSingleStepCloudRecipes(CloudReipesExecuteType recipesType, int firePower, String power, String time, String ratio, boolean beep,String recipeId, ReplyPackageCallback callback) {
+  public void sendSingleStepCloudRecipes(CloudReipesExecuteType recipesType, int step, String level, String time, String ratio, boolean beep,String recipeId, ReplyPackageCallback callback) {
     this.sendSingleStepCloudRecipesReplyCallback=callback;
     if (mBleManager!=null&&mConnected) {
-      // firePower must fit one byte. power, time and ratio must be digits, "HH:MM:SS" and "a/b";
+      // step must fit one byte. level, time and ratio must be digits, "HH:MM:SS" and "a/b";
       // any failure calls fail once and sends nothing. recipeId must parse as an int, or the call
       // throws.
-      if (firePower<0||firePower>0xff){
+      if (step<0||step>0xff){
         sendSingleStepCloudRecipesReplyCallback.fail("参数格式错误");
         return;
       }
 
-      if (!power.matches("^[0-9]*$")){
+      if (!level.matches("^[0-9]*$")){
         sendSingleStepCloudRecipesReplyCallback.fail("参数格式错误");
         return;
       }
@@ -1189,8 +1189,8 @@ public class IRBLEService {
       }
 
       int timePower = 0;
-      if (!TextUtils.isEmpty(power)) {
-        timePower = Integer.parseInt(power);
+      if (!TextUtils.isEmpty(level)) {
+        timePower = Integer.parseInt(level);
       }
 
       int timeHour =0;
@@ -1261,7 +1261,7 @@ public class IRBLEService {
       int reduceTime = 0;
       // Hours are folded into minutes, so "02:15:30" sends 135 min and 30 s. "04:00:00" is capped
       // to 180 min and 0 s.
-      String mSerianlNumber = Command.sendSingleStepCloudRecipesCommand(Integer.parseInt(recipeId),recipesType.getCurrentExecute(), firePower, timePower, timeMin+timeHour*60,timeSec, molecule, denominator, beep?1:0,reduceTime, getFrameNumber());
+      String mSerianlNumber = Command.sendSingleStepCloudRecipesCommand(Integer.parseInt(recipeId),recipesType.getCurrentExecute(), step, timePower, timeMin+timeHour*60,timeSec, molecule, denominator, beep?1:0,reduceTime, getFrameNumber());
       LogUtils.i(TAG, "sendSingleStepCloudRecipes:" + mSerianlNumber);
       mBleManager.sendData(DataUtils.hexStringToBytes(mSerianlNumber));
     }

@@ -37,14 +37,14 @@ public interface ControlDeviceContract {
          *
          * @param executeType 菜谱执行方式
          * @param step        步骤
-         * @param cookbookId  云菜谱id
-         * @param cookbookName 云菜谱名称
-         * @param cookbookLogoUrl 云菜谱图片 网址
-         * @param isFavorite    是否收藏
-         * @param tcpCode     TCP指令码
+         * @param level       火力档位
+         * @param time        时长 HH:MM:SS
+         * @param ratio       功率比 a/b
+         * @param beep        是否鸣叫
+         * @param recipeId    菜谱id
          */
-        void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String cookbookId, String cookbookName,
-                                        String cookbookLogoUrl, boolean isFavorite, String tcpCode, ReplyPackageCallback replyPackageCallback);
+        void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String level, String time,
+                                        String ratio, boolean beep, String recipeId, ReplyPackageCallback replyPackageCallback);
 
         /**
          * 恢复当前工作
@@ -114,14 +114,14 @@ public interface ControlDeviceContract {
          * 云菜谱 执行单步烹饪
          * @param executeType 菜谱执行方式
          * @param step        步骤
-         * @param cookbookId  云菜谱id
-         * @param cookbookName 云菜谱名称
-         * @param cookbookLogoUrl 云菜谱图片 网址
-         * @param isFavorite    是否收藏
-         * @param tcpCode     TCP指令码
+         * @param level       火力档位
+         * @param time        时长 HH:MM:SS
+         * @param ratio       功率比 a/b
+         * @param beep        是否鸣叫
+         * @param recipeId    菜谱id
          */
-        void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String cookbookId, String cookbookName,
-                                                       String cookbookLogoUrl, boolean isFavorite, String tcpCode);
+        void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String level, String time,
+                                                       String ratio, boolean beep, String recipeId);
 
         /**
          * 恢复当前工作

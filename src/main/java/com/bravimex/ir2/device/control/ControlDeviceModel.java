@@ -29,12 +29,12 @@ public class ControlDeviceModel implements ControlDeviceContract.Model {
     }
 
     @Override
-    public void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String cookbookId,
-                                           String cookbookName, String cookbookLogoUrl, boolean isFavorite,
-                                           String tcpCode, ReplyPackageCallback replyPackageCallback) {
-        // All cloud recipe fields, the TCP code included, are forwarded unchanged.
-        mIRBLEService.sendSingleStepCloudRecipes(executeType, step, cookbookId, cookbookName, cookbookLogoUrl, isFavorite,
-                tcpCode, replyPackageCallback);
+    public void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String level,
+                                           String time, String ratio, boolean beep,
+                                           String recipeId, ReplyPackageCallback replyPackageCallback) {
+        // All single-step fields, the recipe id included, are forwarded unchanged.
+        mIRBLEService.sendSingleStepCloudRecipes(executeType, step, level, time, ratio, beep,
+                recipeId, replyPackageCallback);
     }
 
     @Override

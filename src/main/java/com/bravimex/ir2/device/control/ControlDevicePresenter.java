@@ -62,10 +62,10 @@ public class ControlDevicePresenter implements ControlDeviceContract.Presenter {
     }
 
     @Override
-    public void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String cookbookId,
-                                           String cookbookName, String cookbookLogoUrl, boolean isFavorite, String tcpCode) {
+    public void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String level,
+                                           String time, String ratio, boolean beep, String recipeId) {
         // Forwards every recipe argument unchanged; only the callback is added here.
-        mModel.sendSingleStepCloudRecipes(executeType, step, cookbookId, cookbookName, cookbookLogoUrl, isFavorite, tcpCode,
+        mModel.sendSingleStepCloudRecipes(executeType, step, level, time, ratio, beep, recipeId,
                 new ReplyPackageCallback() {
                     @Override
                     public void fail(String info) {

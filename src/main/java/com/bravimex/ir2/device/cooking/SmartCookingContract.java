@@ -33,13 +33,13 @@ public interface SmartCookingContract {
         void heatReservation();
 
         //发送云处方指令（单步）
-        void sendSingleStepCloudRecipes(CloudReipesExecuteType londOrientation,
-                                        int heatRotBool,
-                                        String heatDepth,
-                                        String heatMin,
-                                        String heatSec,
-                                        boolean stirDir,
-                                        String stirDeg);
+        void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType,
+                                        int step,
+                                        String level,
+                                        String time,
+                                        String ratio,
+                                        boolean beep,
+                                        String recipeId);
 
         void standby();
 
@@ -52,13 +52,13 @@ public interface SmartCookingContract {
         void heatReservation(ReplyPackageCallback callback);
 
         //发送云处方指令（单步）
-        void sendSingleStepCloudRecipes(CloudReipesExecuteType londOrientation,
-                                        int heatRotBool,
-                                        String heatDepth,
-                                        String heatMin,
-                                        String heatSec,
-                                        boolean stirDir,
-                                        String stirDeg,
+        void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType,
+                                        int step,
+                                        String level,
+                                        String time,
+                                        String ratio,
+                                        boolean beep,
+                                        String recipeId,
                                         ReplyPackageCallback callback);
 
         void standby(ReplyPackageCallback callback);

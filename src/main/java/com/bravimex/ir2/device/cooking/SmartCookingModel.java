@@ -30,8 +30,8 @@ public class SmartCookingModel implements SmartCookingContract.Model {
     }
 
     @Override
-    public void sendSingleStepCloudRecipes(CloudReipesExecuteType londOrientation, int heatRotBool, String heatDepth, String heatMin, String heatSec, boolean stirDir, String stirDeg, ReplyPackageCallback callback) {
-        mIRBLEService.sendSingleStepCloudRecipes(londOrientation, heatRotBool, heatDepth, heatMin, heatSec, stirDir, stirDeg, callback);
+    public void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String level, String time, String ratio, boolean beep, String recipeId, ReplyPackageCallback callback) {
+        mIRBLEService.sendSingleStepCloudRecipes(executeType, step, level, time, ratio, beep, recipeId, callback);
     }
 
     @Override

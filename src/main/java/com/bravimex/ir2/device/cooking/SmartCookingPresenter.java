@@ -49,8 +49,8 @@ public class SmartCookingPresenter implements SmartCookingContract.Presenter {
     }
 
     @Override
-    public void sendSingleStepCloudRecipes(CloudReipesExecuteType londOrientation, int heatRotBool, String heatDepth, String heatMin, String heatSec, boolean stirDir, String stirDeg) {
-        mModel.sendSingleStepCloudRecipes(londOrientation, heatRotBool, heatDepth, heatMin, heatSec, stirDir, stirDeg, new ReplyPackageCallback() {
+    public void sendSingleStepCloudRecipes(CloudReipesExecuteType executeType, int step, String level, String time, String ratio, boolean beep, String recipeId) {
+        mModel.sendSingleStepCloudRecipes(executeType, step, level, time, ratio, beep, recipeId, new ReplyPackageCallback() {
             @Override
             public void fail(String response) {
                 if (mView.isActive()) {
