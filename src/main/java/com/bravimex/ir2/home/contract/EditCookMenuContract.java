@@ -57,7 +57,7 @@ public interface EditCookMenuContract {
          */
         void deleteCookMenuResult(boolean isSuccess);
 
-        void onSuccess(String cookMenuId, String cookMenuName);
+        void onSuccess(String cookMenuId, String picture);
 
         void createFail(String message);
     }
@@ -87,9 +87,9 @@ public interface EditCookMenuContract {
 
         void foodManageResult(LinearLayout linearLayout, String _id);
         /**
-         * Takes the current _id and the earlier menu id, so cache from either can be located.
+         * Takes the menu id and the recipe type of the menu whose cache is loaded.
          */
-        void initCacheData(String _id, String oldCookMenuId);
+        void initCacheData(String cookMenuId, String recipeType);
 
         /**
          * The result reaches View.getDetailSuccess or getDetailFaile.

@@ -616,9 +616,9 @@ public class EditCookMenuActivity extends BaseTitleBarActivity implements View.O
     }
 
     @Override
-    public void onSuccess(String coverImg, String menuName) {
+    public void onSuccess(String cookMenuId, String picture) {
         hideWaitDialog();
-        CreateSuccessActivity.intentInto(coverImg, menuName);
+        CreateSuccessActivity.intentInto(cookMenuId, picture);
         finishActivity();
 
     }

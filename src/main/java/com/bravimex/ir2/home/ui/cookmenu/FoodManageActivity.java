@@ -169,11 +169,11 @@ public class FoodManageActivity extends BaseTitleBarActivity implements View.OnC
         }
 
         @Override
-        public void selectVideoCallBack(String videoPath, String configPath, int position) {
-            super.selectVideoCallBack(videoPath, configPath, position);
+        public void selectVideoCallBack(String imagePath, String videoPath, int position) {
+            super.selectVideoCallBack(imagePath, videoPath, position);
             ImageUploadView imageUploadView = mAdapter.selectPositionUpload(position);
             if (null != imageUploadView) {
-                imageUploadView.uploadVideo(mContext, videoPath, configPath);
+                imageUploadView.uploadVideo(mContext, imagePath, videoPath);
             } else {
                 Logger.e("--上传文件出错--");
             }

@@ -8,17 +8,17 @@ public class SelectFileObserverImpl implements SelectFileObserver {
     }
 
     @Override
-    public void selectImageCallBack(String imagePath, int screenType) {
+    public void selectImageCallBack(String imagePath, int position) {
 
     }
 
     @Override
-    public void selectVideoCallBack(String videoPath, String videoCoverPath) {
+    public void selectVideoCallBack(String imagePath, String videoPath) {
 
     }
 
     @Override
-    public void selectVideoCallBack(String videoPath, String videoCoverPath, int screenType) {
+    public void selectVideoCallBack(String imagePath, String videoPath, int position) {
 
     }
 }

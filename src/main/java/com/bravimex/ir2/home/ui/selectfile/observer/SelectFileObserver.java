@@ -1,14 +1,14 @@
 package com.bravimex.ir2.home.ui.selectfile.observer;
 
 /**
- * Receives the outcome of a file pick: an image path, or a video path with its cover image path,
- * with or without a position.
+ * Receives the outcome of a file pick: an image path, or a video's cover image path with the video
+ * path, with or without a position.
  */
 public interface SelectFileObserver {
 
     void selectImageCallBack(String path);
 
-    void selectVideoCallBack(String path, String imagePath);
+    void selectVideoCallBack(String imagePath, String videoPath);
 
     /**
      * Position-aware variant of the image callback.
@@ -19,6 +19,6 @@ public interface SelectFileObserver {
      * Position-aware variant of the video callback; imagePath is the cover image that goes with
      * the video.
      */
-    void selectVideoCallBack(String path, String imagePath, int position);
+    void selectVideoCallBack(String imagePath, String videoPath, int position);
 
 }
