@@ -2,7 +2,6 @@ package com.bravimex.ir2.home;
 
 import com.bravimex.ir2.common.config.IrUrls;
 import com.bravimex.ir2.common.base.BaseAdapter;
-import com.bravimex.ir2.common.data.bean.Label;
 import com.bravimex.ir2.common.helper.AnalyticsHelper;
 import com.bravimex.ir2.common.jsplugin.ToWebActivityHelper;
 
@@ -18,7 +17,7 @@ class HomeLabelClickListener implements BaseAdapter.OnItemClickListener {
     public void onClick(int position) {
         // position indexes fragment.labels, the same list the adapter shows, so the tapped label
         // and the name read here match.
-        String labelName = ((Label) fragment.labels.get(position)).getLabelName();
+        String labelName = fragment.labels.get(position).getLabelName();
         AnalyticsHelper.trackClick(fragment.mContext, "皇后锅_点击更多菜谱搜索_首页", labelName, "点击", "链接", "皇后锅_首页");
         // Opens the search page with the label name as the "s" parameter.
         ToWebActivityHelper.putUrl(IrUrls.searchUrl, "s", labelName);

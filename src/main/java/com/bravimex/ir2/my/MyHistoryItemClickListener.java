@@ -1,7 +1,6 @@
 package com.bravimex.ir2.my;
 
 import com.bravimex.ir2.common.base.BaseAdapter;
-import com.bravimex.ir2.common.data.bean.home.RecipeBean;
 import com.bravimex.ir2.common.helper.RouteNavigator;
 
 class MyHistoryItemClickListener implements BaseAdapter.OnItemClickListener
@@ -15,7 +14,7 @@ class MyHistoryItemClickListener implements BaseAdapter.OnItemClickListener
      * fragment.historyList. Long clicks do nothing.
      */
     @Override
-    public void onClick(int position){ RouteNavigator.navigateToRecipeDetail((RecipeBean) fragment.historyList.get(position)); }
+    public void onClick(int position){ RouteNavigator.navigateToRecipeDetail(fragment.historyList.get(position)); }
 
     @Override
     public void onLongClick(int position){}
