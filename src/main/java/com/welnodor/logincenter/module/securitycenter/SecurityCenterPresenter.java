@@ -3,7 +3,6 @@ package com.welnodor.logincenter.module.securitycenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.BindPhoneInfo;
@@ -16,12 +15,12 @@ import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,7 +80,7 @@ public class SecurityCenterPresenter {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)) {
 
-                            LoginHttpResult<FoaPwsInfo> result = parseResult(response, new TypeToken<LoginHttpResult<FoaPwsInfo>>() {}.getType());
+                            LoginHttpResult<FoaPwsInfo> result = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<FoaPwsInfo>>() {}.getType());
                             if (result == null) {
                                 mView.checkFoaPwsData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
                                 return;
@@ -138,7 +137,7 @@ public class SecurityCenterPresenter {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)) {
 
-                            LoginHttpResult<BindPhoneInfo> result = parseResult(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
+                            LoginHttpResult<BindPhoneInfo> result = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
                             if (result == null) {
                                 mView.queryBindByAda(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
                                 return;
@@ -182,13 +181,5 @@ public class SecurityCenterPresenter {
                             result != null ? result.getMessage() : MyErrcodeEnum.CODE_NO_DATA.getDesc());
             }
         });
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 }

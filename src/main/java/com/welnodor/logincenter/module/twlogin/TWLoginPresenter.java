@@ -1,7 +1,5 @@
 package com.welnodor.logincenter.module.twlogin;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.model.AccessTokenInfo;
 import com.welnodor.logincenter.model.LoginHttpResult;
@@ -15,8 +13,8 @@ import com.welnodor.logincenter.net.LoginApi;
 import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 
-import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -70,7 +68,7 @@ public class TWLoginPresenter {
 
             @Override
             public void onSucess(String response) {
-                LoginHttpResult<UserInfo> result = parseResult(response, new TypeToken<LoginHttpResult<UserInfo>>() {
+                LoginHttpResult<UserInfo> result = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<UserInfo>>() {
                 }.getType());
                 if (result == null) {
                     mView.loginData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
@@ -93,7 +91,7 @@ public class TWLoginPresenter {
 
             @Override
             public void onSucess(String response) {
-                LoginHttpResult<UserInfo> result = parseResult(response, new TypeToken<LoginHttpResult<UserInfo>>() {
+                LoginHttpResult<UserInfo> result = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<UserInfo>>() {
                 }.getType());
                 if (result == null) {
                     mView.getSSOTokenBack(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), null, MyErrcodeEnum.CODE_NO_DATA.getDesc());
@@ -104,14 +102,6 @@ public class TWLoginPresenter {
                         data == null ? null : data.getUserTicket(), result.getMessage());
             }
         });
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 
     /** LoginNormalPresenter's results, handed to the TW view. */

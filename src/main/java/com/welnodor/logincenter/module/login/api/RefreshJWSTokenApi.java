@@ -3,7 +3,6 @@ package com.welnodor.logincenter.module.login.api;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.R;
 import com.welnodor.logincenter.data.AppModule;
@@ -13,6 +12,7 @@ import com.welnodor.logincenter.model.UserInfo;
 import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.welnodor.logincenter.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -20,7 +20,6 @@ import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,7 +63,7 @@ public class RefreshJWSTokenApi {
             @Override
             public void onResponse(String response, int id) {
                 // An empty or non-JSON body gives null, which falls to the failure branch below.
-                AccessTokenInfo tokenInfo = parseResult(response, AccessTokenInfo.class);
+                AccessTokenInfo tokenInfo = GsonUtil.fromJsonOrNull(response, AccessTokenInfo.class);
                 if (tokenInfo != null) {
                     // Stored with the "Bearer " prefix so refreshJwsTokenToRefresh can pass it
                     // straight to the header map. It must be saved before that call reads it back.
@@ -197,14 +196,6 @@ public class RefreshJWSTokenApi {
                     }
                 });
 
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 
 }

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
@@ -25,6 +24,7 @@ import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.utils.AESHelper;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.welnodor.logincenter.utils.SQLUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -101,8 +101,7 @@ public class LoginByPhonePresenter {
                         if (!StringUtils.isEmpty(response)) {
                             // 重构泛型获得LoginHttpResult<UserInfo>
                             Type listType = new TypeToken<LoginHttpResult<UserInfo>>() {}.getType();
-                            Gson gson = new Gson();
-                            LoginHttpResult<UserInfo> result = parseResult(gson, response, listType);
+                            LoginHttpResult<UserInfo> result = GsonUtil.fromJsonOrNull(response, listType);
                             if (result == null) {
                                 mView.loginData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(),
                                         MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
@@ -182,8 +181,7 @@ public class LoginByPhonePresenter {
                         if (!StringUtils.isEmpty(response)) {
                             // 重构泛型获得LoginHttpResult<SmsInfo>
                             Type listType = new TypeToken<LoginHttpResult<SmsInfo>>() {}.getType();
-                            Gson gson = new Gson();
-                            LoginHttpResult<SmsInfo> result = parseResult(gson, response, listType);
+                            LoginHttpResult<SmsInfo> result = GsonUtil.fromJsonOrNull(response, listType);
                             if (result == null) {
                                 mView.getAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(),
                                         MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
@@ -276,14 +274,6 @@ public class LoginByPhonePresenter {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    private static <T> T parseResult(Gson gson, String response, Type type) {
-        try {
-            return gson.fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
         }
     }
 }

@@ -2,7 +2,6 @@ package com.welnodor.logincenter.module.login.presenter;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.AccessTokenInfo;
@@ -22,8 +21,8 @@ import com.welnodor.logincenter.net.LoginApi;
 import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 
-import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -99,7 +98,7 @@ public class LoginNormalPresenter {
 
             @Override
             public void onSucess(String response) {
-                LoginHttpResult<LoginInfo> result = parseResult(response, new TypeToken<LoginHttpResult<LoginInfo>>() {
+                LoginHttpResult<LoginInfo> result = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<LoginInfo>>() {
                 }.getType());
                 if (result == null) {
                     mView.doWechatLoginByCodeInfo(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), null, null);
@@ -233,15 +232,7 @@ public class LoginNormalPresenter {
     }
 
     private static LoginHttpResult<UserInfo> userResult(String response) {
-        return parseResult(response, new TypeToken<LoginHttpResult<UserInfo>>() {
+        return GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<UserInfo>>() {
         }.getType());
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.welnodor.logincenter.module.login.presenter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.JWTInfo;
@@ -18,12 +17,12 @@ import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -215,7 +214,7 @@ public class LoginPresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, "no-login bind response received");
                         if(!StringUtils.isEmpty(response)) {
-							LoginHttpResult<JWTInfo> jwtHttpResult = parseResult(response, new TypeToken<LoginHttpResult<JWTInfo>>() {}.getType());
+							LoginHttpResult<JWTInfo> jwtHttpResult = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<JWTInfo>>() {}.getType());
 							if (jwtHttpResult == null) {
 								mView.getJWTBack(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
 								return;
@@ -241,13 +240,5 @@ public class LoginPresenter {
                     }
 
                 });
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.welnodor.logincenter.module.securitycenter.password;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.model.BindPhoneInfo;
 import com.welnodor.logincenter.model.LoginHttpResult;
@@ -13,6 +12,7 @@ import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.net.NetWorkLisenter;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.OtherRequestBuilder;
@@ -21,7 +21,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -109,7 +108,7 @@ public class PwsManagePresenter {
                 if (!StringUtils.isEmpty(response)) {
                     // The body is parsed without a type argument; only errcode and errmsg are
                     // read.
-                    LoginHttpResult<String> pwdModifyResult = parseResult(response, new TypeToken<LoginHttpResult>() {}.getType());
+                    LoginHttpResult<String> pwdModifyResult = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult>() {}.getType());
                     if (pwdModifyResult == null) {
                         mView.changePwsData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
                         return;
@@ -166,7 +165,7 @@ public class PwsManagePresenter {
             public void onResponse(String response, int i) {
                 LogUtils.w(TAG,response);
                 if (!StringUtils.isEmpty(response)) {
-                    LoginHttpResult<BindPhoneInfo> loginHttpResult = parseResult(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
+                    LoginHttpResult<BindPhoneInfo> loginHttpResult = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType());
                     if (loginHttpResult == null) {
                         mView.changeSecurityQuesData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
                         return;
@@ -181,13 +180,5 @@ public class PwsManagePresenter {
                 }
             }
         });
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 }

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.data.AppModule;
 import com.welnodor.logincenter.model.AccessTokenInfo;
@@ -17,6 +16,7 @@ import com.welnodor.logincenter.model.SmsInfo;
 import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.welnodor.logincenter.utils.SQLUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -98,12 +98,11 @@ public class BindPhonePresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)){
-                            Gson gson = new Gson();
                             // The anonymous TypeToken subclass keeps the generic argument. Without
                             // it, Gson would build a plain map for the result instead of
                             // BindPhoneInfo.
                             Type type = new TypeToken<LoginHttpResult<BindPhoneInfo>>() {}.getType();
-                            LoginHttpResult<BindPhoneInfo> result = parseResult(gson, response, type);
+                            LoginHttpResult<BindPhoneInfo> result = GsonUtil.fromJsonOrNull(response, type);
                             if (result == null) {
                                 mView.bindPhoneData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
                                 return;
@@ -165,10 +164,9 @@ public class BindPhonePresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)){
-                            Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<BindPhoneInfo>>() {
                             }.getType();
-                            LoginHttpResult<BindPhoneInfo> result = parseResult(gson, response, type);
+                            LoginHttpResult<BindPhoneInfo> result = GsonUtil.fromJsonOrNull(response, type);
                             if (result == null) {
                                 mView.checkBind(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
                                 return;
@@ -220,10 +218,9 @@ public class BindPhonePresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)){
-                            Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<SmsInfo>>() {
                             }.getType();
-                            LoginHttpResult<SmsInfo> result = parseResult(gson, response, type);
+                            LoginHttpResult<SmsInfo> result = GsonUtil.fromJsonOrNull(response, type);
                             if (result == null) {
                                 mView.checkAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
                                 return;
@@ -288,10 +285,9 @@ public class BindPhonePresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)){
-                            Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<BindPhoneInfo>>() {
                             }.getType();
-                            LoginHttpResult<BindPhoneInfo> result = parseResult(gson, response, type);
+                            LoginHttpResult<BindPhoneInfo> result = GsonUtil.fromJsonOrNull(response, type);
                             if (result == null) {
                                 mView.complainPhoneData(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
                                 return;
@@ -361,10 +357,9 @@ public class BindPhonePresenter {
                     public void onResponse(String response, int id) {
                         LogUtils.w(TAG, response);
                         if(!StringUtils.isEmpty(response)){
-                            Gson gson = new Gson();
                             Type type = new TypeToken<LoginHttpResult<SmsInfo>>() {
                             }.getType();
-                            LoginHttpResult<SmsInfo> result = parseResult(gson, response, type);
+                            LoginHttpResult<SmsInfo> result = GsonUtil.fromJsonOrNull(response, type);
                             if (result == null) {
                                 mView.getAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(),null);
                                 return;
@@ -383,13 +378,5 @@ public class BindPhonePresenter {
                     }
 
                 });
-    }
-
-    private static <T> T parseResult(Gson gson, String response, Type type) {
-        try {
-            return gson.fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 }

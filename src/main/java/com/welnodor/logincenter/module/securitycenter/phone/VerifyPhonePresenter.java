@@ -3,7 +3,6 @@ package com.welnodor.logincenter.module.securitycenter.phone;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.welnodor.logincenter.model.LoginHttpResult;
 import com.welnodor.logincenter.model.MyErrcodeEnum;
@@ -11,6 +10,7 @@ import com.welnodor.logincenter.model.SmsInfo;
 import com.welnodor.logincenter.net.LoginAcclApi;
 import com.welnodor.logincenter.utils.CommonParam;
 import com.welnodor.logincenter.utils.CommonStringUtil;
+import com.welnodor.logincenter.utils.GsonUtil;
 import com.welnodor.logincenter.utils.LogUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
@@ -18,7 +18,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -66,7 +65,7 @@ public class VerifyPhonePresenter {
             public void onResponse(String response, int id) {
                 LogUtils.w(TAG, response);
                 if (!StringUtils.isEmpty(response)) {
-                    LoginHttpResult loginHttpResult = parseResult(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
+                    LoginHttpResult loginHttpResult = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
                     }.getType());
                     if (loginHttpResult == null) {
                         mView.getAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc(), null);
@@ -122,7 +121,7 @@ public class VerifyPhonePresenter {
             public void onResponse(String response, int id) {
                 LogUtils.w(TAG, response);
                 if (!StringUtils.isEmpty(response)) {
-                    LoginHttpResult loginHttpResult = parseResult(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
+                    LoginHttpResult loginHttpResult = GsonUtil.fromJsonOrNull(response, new TypeToken<LoginHttpResult<SmsInfo>>() {
                     }.getType());
                     if (loginHttpResult == null) {
                         mView.checkAuthCode(MyErrcodeEnum.CODE_NO_DATA.getVal().toString(), MyErrcodeEnum.CODE_NO_DATA.getDesc());
@@ -142,13 +141,5 @@ public class VerifyPhonePresenter {
             }
         });
 
-    }
-
-    private static <T> T parseResult(String response, Type type) {
-        try {
-            return new Gson().fromJson(response, type);
-        } catch (JsonParseException ex) {
-            return null;
-        }
     }
 }
