@@ -1,6 +1,7 @@
 package com.bravimex.ir2.common.helper;
 
 import com.bravimex.ir2.common.api.RecordApi;
+import com.bravimex.ir2.common.data.bean.device.Device;
 import com.bravimex.ir2.common.data.local.ReadLocalFileUtils;
 
 /**
@@ -13,8 +14,9 @@ public class DeviceRequestHelper {
      * address. Nothing is logged when no device is saved (it was deleted while the link was down).
      */
     public static void connectEvent() {
-        if (ReadLocalFileUtils.getDeviceAdded() != null) {
-            RecordApi.connectEvent(ReadLocalFileUtils.getDeviceAdded().getAddress(), new DeviceInfoResponseListener());
+        Device device = ReadLocalFileUtils.getDeviceAdded();
+        if (device != null) {
+            RecordApi.connectEvent(device.getAddress(), new DeviceInfoResponseListener());
         }
     }
 
