@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.welnodor.logincenter.R;
@@ -31,7 +32,7 @@ public class GestureLoginFragment extends BaseLoginFragment implements LockPatte
     private static final int gustrue_limit = 5;
     private int gustrue_count =0;
     private LockPatternView lockPatternView;
-    private List<LockPatternView.Cell> lockPattern;
+    private String lockPattern;
     /**
      * 提示文本
      */
@@ -88,7 +89,7 @@ public class GestureLoginFragment extends BaseLoginFragment implements LockPatte
         if (str.length()==0){
             switchPage(LoginByNormalFragment.class,null);
         }
-        lockPattern = LockPatternView.stringToPattern(str);
+        lockPattern = str;
         return mView;
     }
 
@@ -129,7 +130,7 @@ public class GestureLoginFragment extends BaseLoginFragment implements LockPatte
     public void onPatternDetected(List<LockPatternView.Cell> pattern) {
         LogUtils.d(TAG, "onPatternDetected");
 
-        boolean getRight = pattern.equals(lockPattern);
+        boolean getRight = EncryptUtils.encryptSHA256ToString(LockPatternView.patternToString(pattern)).equals(lockPattern);
         if(getRight){
             if (!isResetGesture){
                 onAuthenticationSucceeded();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.welnodor.logincenter.R;
 import com.welnodor.logincenter.model.LoginEven;
@@ -105,7 +106,7 @@ public class GestureSetupFragment extends BaseLoginFragment implements LockPatte
             case STEP_4:
                 if (confirm) {
                     // 两次绘制相同，保存手势密码
-                    SPUtils.getInstance().put("gesture_pattern", LockPatternView.patternToString(choosePattern));
+                    SPUtils.getInstance().put("gesture_pattern", EncryptUtils.encryptSHA256ToString(LockPatternView.patternToString(choosePattern)));
                     onAuthenticationSucceeded();
                     lockPatternView.clearPattern();
                 }

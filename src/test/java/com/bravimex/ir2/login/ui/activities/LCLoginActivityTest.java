@@ -273,6 +273,8 @@ public class LCLoginActivityTest {
             draw(activity, 0, 1, 2, 5, 8);
             loggedIn(activity);
             assertTrue(lc.equipment.containsValue("8800555/2"));
+            // the pattern is kept hashed, not as its cell numbers
+            assertFalse(com.blankj.utilcode.util.SPUtils.getInstance().getString("gesture_pattern").contains("01258"));
 
             LCLoginActivity again = open();
             draw(again, 0, 1, 2, 5);
