@@ -103,8 +103,10 @@ public class FoodManageAdapter extends RecyclerArrayAdapter<FoodManageBean> {
             $(R.id.iv_remove).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes by object, not by the captured position.
+                    // Removes by object, not by the captured position. The full rebind gives the rows
+                    // below their new positions.
                     remove(data);
+                    notifyDataSetChanged();
                 }
             });
 

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import com.bravimex.ir2.common.widget.wheelview.WheelView;
 
 import com.bravimex.ir2.common.data.local.WriteLocalFileUtils;
+import com.bravimex.ir2.common.data.bean.home.FoodManageBean;
 import com.bravimex.ir2.home.R;
 import com.bravimex.ir2.home.ui.RecipeDetailActivity;
 import com.bravimex.ir2.home.ui.cookmenu.materials.MaterialsActivity;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -414,6 +416,29 @@ public class CreateRecipeTest {
         steps.findViewById(com.bravimex.ir2.common.R.id.right_tv).performClick();
         assertEquals(steps.getString(R.string.home_cook_menu_cooking_step_time_than_3hours), ShadowToast.getTextOfLatestToast());
         assertFalse(steps.isFinishing());
+    }
+
+    @Test
+    public void foodRowAddsBelowItselfAfterARowAboveIsDeleted() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodManageActivity.class)
+                .putExtra("cooking_menu_id_bundle_key", "770002");
+        FoodManageActivity food = Robolectric.buildActivity(FoodManageActivity.class, intent).setup().get();
+        waitFor(() -> rows(food).getAdapter().getItemCount() == 2);
+        food.findViewById(R.id.ll_header_add).performClick();
+        food.findViewById(R.id.ll_header_add).performClick();
+        Flow.settle();
+        ((EditText) row(food, 1).findViewById(R.id.et_describe)).setText("洗菜");
+        ((EditText) row(food, 2).findViewById(R.id.et_describe)).setText("切菜");
+        ((EditText) row(food, 3).findViewById(R.id.et_describe)).setText("装盘");
+        row(food, 1).findViewById(R.id.iv_remove).performClick();
+        Flow.settle();
+        row(food, 1).findViewById(R.id.ll_bottom_add).performClick();
+        Flow.settle();
+        List<FoodManageBean> data = ((FoodManageAdapter) rows(food).getAdapter()).getAllData();
+        assertEquals(3, data.size());
+        assertEquals("切菜", data.get(0).describe);
+        assertEquals(null, data.get(1).describe);
+        assertEquals("装盘", data.get(2).describe);
     }
 
     /** Sets the time of a step row to the given hours. */
