@@ -3,6 +3,7 @@ package com.bravimex.ir2.login.presenter;
 import android.content.Context;
 
 import com.bravimex.ir2.common.data.OnLoadDataCallBack;
+import com.bravimex.ir2.common.data.RequestHelper;
 import com.bravimex.ir2.common.data.bean.login.LoginResponse;
 import com.bravimex.ir2.common.data.bean.login.SmsResponse;
 import com.bravimex.ir2.common.data.remote.InformationRemoteDataSource;
@@ -43,7 +44,11 @@ public class SmsPresenter
 
             @Override
             public void onSuccess(SmsResponse response) {
-                view.onSmsSuccess(response);
+                if (RequestHelper.isSuccess(response.getCode())) {
+                    view.onSmsSuccess(response);
+                } else {
+                    onFail(response.getMessage());
+                }
             }
         });
     }
@@ -60,7 +65,11 @@ public class SmsPresenter
 
             @Override
             public void onSuccess(LoginResponse response) {
-                view.onSuccess(response);
+                if ("1".equals(response.getCode())) {
+                    view.onSuccess(response);
+                } else {
+                    onFail(response.getMessage());
+                }
             }
         });
     }
