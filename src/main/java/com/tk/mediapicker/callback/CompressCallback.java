@@ -26,7 +26,7 @@ public abstract class CompressCallback implements Callback {
     @Override
     public void onComplete(File file) {
         onStart();
-        // Only non-video files go on to compression or onSuccess.
+        // Only non-video files go on to compression. A video is passed on unchanged.
         if (!FileUtils.isVideo(file.getName())) {
             int gear = calculGear(file);
             // -1 means the file is small enough to pass on unchanged.
@@ -47,14 +47,19 @@ public abstract class CompressCallback implements Callback {
                                 // Qualified so the outer callback's onSuccess runs, not this
                                 // listener's own method.
                                 CompressCallback.this.onSuccess(compressedFile);
+                                onFinish();
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 onFailure(e);
+                                onFinish();
                             }
                         }).launch();
             }
+        } else {
+            onSuccess(file);
+            onFinish();
         }
     }
 
