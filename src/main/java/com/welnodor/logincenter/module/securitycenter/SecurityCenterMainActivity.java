@@ -67,6 +67,7 @@ public class SecurityCenterMainActivity extends BaseActivity implements View.OnC
         loginAda = getIntent().getStringExtra(TAG_ADA);
         // The user type defaults to 1 when the extra is missing.
         LoginUserType = getIntent().getIntExtra(TAG_USER_TYPE, 1);
+        hasBindPhoneNum = getIntent().getStringExtra(TAG_BIND_PHONE);
         // distributorType is fixed to "ABO". As a result, the phone row is always shown and
         // password management always opens PwsManageActivity directly, so the FOA password check
         // is never reached.
@@ -146,8 +147,7 @@ public class SecurityCenterMainActivity extends BaseActivity implements View.OnC
         }).show();
 
 
-        // hasBindPhoneNum is never assigned after its initializer, so the "not bound" state is
-        // what appears.
+        // No bound number in the intent shows the "not bound" state.
         if (StringUtils.isEmpty(hasBindPhoneNum)){
             lockImv.setVisibility(View.GONE);
             phoneNumTv.setText(getString(R.string.sc_text_phone_nobind));
