@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.TestApp;
 import com.bravimex.ir2.host.WeChat;
@@ -126,6 +127,10 @@ public class LCLoginActivityTest {
             activity.findViewById(R.id.btn_login_ada).performClick();
             loggedIn(activity);
             assertEquals(1, lc.appTokens.size());
+            // the account is kept encrypted, each time under a fresh IV
+            String stored = SPUtils.getInstance().getString("data_login_ada");
+            assertEquals("8800123", AESHelper.Decrypt(stored));
+            assertFalse(stored.equals(AESHelper.Encrypt("8800123")));
         } finally {
             TestApp.server().routes.put("auth/login/ada", ada);
         }
