@@ -355,8 +355,10 @@ public class ClipImageView extends ImageView {
 
     /**
      * 将裁剪后的圆形图片保存到指定路径
+     *
+     * @return false when the file cannot be opened or the image is not written
      */
-    public void saveBitmap(String filePath) {
+    public boolean saveBitmap(String filePath) {
         File file = new File(filePath);
         FileOutputStream fileOutputStream = null;
 
@@ -377,13 +379,14 @@ public class ClipImageView extends ImageView {
             fileOutputStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return;
+            return false;
         }
 
 
+        boolean saved;
         try {
             Bitmap bitmap = getCircleBitmap(getCropBitmap());
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
             try {
                 fileOutputStream.flush();
@@ -397,6 +400,6 @@ public class ClipImageView extends ImageView {
                 e.printStackTrace();
             }
         }
-
+        return saved;
     }
 }

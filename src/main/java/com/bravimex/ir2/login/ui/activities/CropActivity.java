@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Shows the image from the "path" extra in a ClipImageView. Done saves the clipped bitmap to the
- * "croppath" extra and returns REQUEST_CODE as the result code.
+ * "croppath" extra and returns REQUEST_CODE as the result code, or no result when the save fails.
  */
 public class CropActivity extends BaseLoginActivity {
     private TextView title, barright;
@@ -29,8 +29,9 @@ public class CropActivity extends BaseLoginActivity {
     private void bindEvent() {
 
         barright.setOnClickListener((v) -> {
-            img.saveBitmap(croppath);
-            setResult(REQUEST_CODE);
+            if (img.saveBitmap(croppath)) {
+                setResult(REQUEST_CODE);
+            }
             finish();
         });
         barleft.setOnClickListener((v) -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,6 +52,14 @@ public class UnusedScreensTest {
         clip.draw(new Canvas(Bitmap.createBitmap(clip.getWidth(), clip.getHeight(), Bitmap.Config.ARGB_8888)));
         crop.findViewById(R.id.btn_bar_right).performClick();
         assertTrue(crop.isFinishing());
+        assertEquals(3, shadowOf(crop).getResultCode());
         assertTrue(BitmapFactory.decodeFile(cropped.getAbsolutePath()) != null);
+
+        // A file stands where the folder should be, so the crop cannot be written.
+        CropActivity unsaved = Robolectric.buildActivity(CropActivity.class, new Intent()
+                .putExtra("path", photo.getAbsolutePath()).putExtra("croppath", new File(cropped, "again.png").getAbsolutePath())).setup().get();
+        unsaved.findViewById(R.id.btn_bar_right).performClick();
+        assertTrue(unsaved.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unsaved).getResultCode());
     }
 }
