@@ -99,14 +99,14 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
 
     public void initWechat(String title, String linkUrl, String content, int shareType) {
         ShareUtil.getInstance(getActivity()).setWhere(ShareTo.WX_SESSION).setType(shareType).addTitle(title)
-                .addUrl(linkUrl).addDescription(content);
+                .addUrl(linkUrl).addDescription(content).addShareText(content);
 
     }
 
     public void initWechatMoments(String title, String linkUrl, String content, int shareType) {
         ShareUtil.getInstance(getActivity()).setWhere(ShareTo.WX_TIMELINE).setType(shareType)
                 .addTitle(title).addUrl(linkUrl)
-                .addDescription(content);
+                .addDescription(content).addShareText(content);
 
     }
 

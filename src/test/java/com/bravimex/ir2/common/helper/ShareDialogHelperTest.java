@@ -11,9 +11,12 @@ import android.support.v4.app.FragmentActivity;
 
 import com.bravimex.ir2.common.R;
 import com.bravimex.ir2.common.share.ShareDialogFragment;
+import com.bravimex.ir2.common.share.ShareModel;
 import com.bravimex.ir2.host.Flow;
 import com.bravimex.ir2.host.WeChat;
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Test;
@@ -52,6 +55,18 @@ public class ShareDialogHelperTest {
             assertEquals("好吃", req.message.description);
             assertEquals("https://pages.example/recipe?id=7", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         }
+    }
+
+    @Test
+    public void aTextShareFromTheSheetCarriesItsText() throws Exception {
+        WeChat.install();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareDialogFragment dialog = show(activity);
+        dialog.setData(new Gson().fromJson("{\"title\":\"红烧肉\",\"content\":\"好吃\",\"shareType\":0}", ShareModel.class));
+        dialog.getView().findViewById(R.id.view_wechat).performClick();
+        Intent toWeChat = Flow.nextStarted();
+        assertNotNull(toWeChat);
+        assertEquals("好吃", ((WXTextObject) new SendMessageToWX.Req(toWeChat.getExtras()).message.mediaObject).text);
     }
 
     @Test
