@@ -111,11 +111,16 @@ public class ClipView extends ImageView {
             return null;
         }
 
-        // The output side is the shorter image side.
+        // The output side is the shorter image side, the circle's diameter in image pixels.
         int sqWidth = imgWidth > imgHeight ? imgHeight : imgWidth;
         Bitmap output = Bitmap.createBitmap(sqWidth, sqWidth, Bitmap.Config.ARGB_8888);
         //设置矩形大小
         Rect rect = new Rect(0, 0, sqWidth, sqWidth);
+        // The circle's area in image pixels: the image is shown centered at 1 / scale, as onDraw
+        // sizes it.
+        int left = (int) ((circleCenterPX - (width - imgWidth / scale) / 2) * scale) - sqWidth / 2;
+        int top = (int) ((circleCenterPY - (height - imgHeight / scale) / 2) * scale) - sqWidth / 2;
+        Rect src = new Rect(left, top, left + sqWidth, top + sqWidth);
         Canvas canvas = new Canvas(output);
         //去锯齿
         Paint paint = new Paint();
@@ -124,10 +129,10 @@ public class ClipView extends ImageView {
 
         // Integer division happens before the float conversion: sqWidth 301 gives 150.0.
         float cr = sqWidth / 2;
-        canvas.drawCircle(cr, cr, radius, paint);
+        canvas.drawCircle(cr, cr, cr, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-        canvas.drawBitmap(square, rect, rect, paint);
+        canvas.drawBitmap(square, src, rect, paint);
         return output;
     }
 
