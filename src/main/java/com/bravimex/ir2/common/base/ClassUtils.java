@@ -14,17 +14,24 @@ import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
+import dalvik.system.DexFile;
+
 /**
  * Finds the app's classes under a package and makes one instance of each concrete class that
  * implements a given interface. The classes are listed from the class path of the app's class
- * loader (directories and jars).
+ * loader (directories and jars), or, where that lists none, as on a device, from the app's dex
+ * files.
  */
 public class ClassUtils {
 
     public static <T> List<T> getObjectsWithInterface(Context context, Class<T> clazz, String packageName) {
         List<T> objectList = new ArrayList<>();
         ClassLoader classLoader = context.getClassLoader();
-        for (String className : getClassNames(classLoader, packageName)) {
+        List<String> classNames = getClassNames(classLoader, packageName);
+        if (classNames.isEmpty()) {
+            classNames = getDexClassNames(context, packageName);
+        }
+        for (String className : classNames) {
             try {
                 Class<?> cls = Class.forName(className, false, classLoader);
                 if (clazz.isAssignableFrom(cls) && !cls.isInterface()
@@ -58,6 +65,24 @@ public class ClassUtils {
                     }
                 }
             }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return classNames;
+    }
+
+    private static List<String> getDexClassNames(Context context, String packageName) {
+        List<String> classNames = new ArrayList<>();
+        try {
+            DexFile dexFile = new DexFile(context.getPackageCodePath());
+            Enumeration<String> entries = dexFile.entries();
+            while (entries.hasMoreElements()) {
+                String name = entries.nextElement();
+                if (name.startsWith(packageName + ".")) {
+                    classNames.add(name);
+                }
+            }
+            dexFile.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
