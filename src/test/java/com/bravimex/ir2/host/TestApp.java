@@ -57,6 +57,13 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
             // longer than within a test: an answer that lands after the test's screens are gone
             // would run in the next test, against an application that no longer knows them
             awaitQuiet(600);
+            // a call may still be logging its answer; the next application adds a log adapter to
+            // the logger that call is going through
+            long end = System.currentTimeMillis() + 5000;
+            while (callRunning() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -88,6 +95,17 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean callRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if ("okhttp3.RealCall$AsyncCall".equals(frame.getClassName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static StubServer server() {
